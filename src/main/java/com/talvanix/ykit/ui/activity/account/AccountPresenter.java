@@ -1,0 +1,123 @@
+package com.talvanix.ykit.ui.activity.account;
+
+import androidx.annotation.NonNull;
+
+import com.talvanix.ykit.YKit;
+import com.talvanix.ykit.data.local.DataManager;
+import com.talvanix.ykit.data.remote.dto.AccountDto;
+import com.talvanix.ykit.data.remote.dto.Alert.AlertDto;
+import com.talvanix.ykit.data.remote.dto.BaseDto;
+import com.talvanix.ykit.data.remote.dto.ConfigDto;
+import com.talvanix.ykit.ui.base.BaseObserver;
+import com.talvanix.ykit.ui.base.BasePresenter;
+import com.talvanix.ykit.util.AppUtil;
+
+import javax.inject.Inject;
+
+import timber.log.Timber;
+
+public class AccountPresenter extends BasePresenter<AccountMvpView> {
+
+    @Inject
+    public AccountPresenter(DataManager dataManager) {
+        super(dataManager);
+    }
+
+    /**
+     * Requests an alert of the given type for the current account, app, language and device.
+     */
+    public void requestAlert(String type) {
+        String accountId = String.format("%d", YKit.instance().getSession().getAccount().getId());
+        String appId = AppUtil.getAppId();
+        String language = YKit.instance().getLanguage2();
+        String device = AppUtil.getDeviceId(getContext());
+        disposables.b(
+            dataManager.getAdsApi().getAlert(appId, accountId, type, language, device)
+                .a(applyTransformer(false))
+                .c(new BaseObserver<AlertDto>() {
+                    @Override
+                    public void onSuccess(@NonNull AlertDto alertDto) {
+                        // Only an alert whose code is 1 reaches the view; any other code is
+                        // dropped without a callback.
+                        if (alertDto.getCode() != 1) return;
+                        getView().showAlert(alertDto);
+                    }
+                })
+        );
+    }
+
+    /**
+     * Sends the chosen language to the server for the current account.
+     */
+    public void updateAccount(String language) {
+        AccountDto accountDto = YKit.instance().getSession().getAccount();
+        String accessToken = "";
+        // With no account or no token, an empty token is sent instead, and the request still goes
+        // out.
+        if (accountDto != null && accountDto.getAccessToken() != null) accessToken = accountDto.getAccessToken();
+        String appId = AppUtil.getAppId();
+        disposables.b(
+            applySchedulers(dataManager.getApi().updateLanguage(appId, accessToken, language))
+                .c(new BaseObserver<BaseDto>() {
+                    @Override
+                    public void onFailure(@NonNull Throwable e) {
+                        Timber.c.a(e);
+                        Timber.c.a(e);
+                    }
+
+                    @Override
+                    public void onSuccess(@NonNull BaseDto baseDto) {
+
+                    }
+                })
+        );
+    }
+
+    /**
+     * Loads account info. With no view attached it returns before any request is made, so no
+     * callback can arrive.
+     */
+    public void loadAccount() {
+        if (!isViewAttached()) return;
+        disposables.b(
+            dataManager.getApi().getAccountInfo(getAccountId(), getAppId())
+                .a(applyTransformer(false))
+                .c(new BaseObserver<AccountDto>() {
+                    @Override
+                    public void onFailure(@NonNull Throwable throwable) {
+                        Timber.c.a(throwable);
+                        getView().showAccountError(throwable);
+                    }
+
+                    @Override
+                    public void onSuccess(@NonNull AccountDto accountDto) {
+                        getView().showAccount(accountDto);
+                    }
+                })
+        );
+    }
+
+    /**
+     * Loads config for this app version, account and payment id. It skips the request when no view
+     * is attached.
+     */
+    public void loadConfig() {
+        if (!isViewAttached()) return;
+        disposables.b(
+            dataManager.getApi().getConfig(getAppId(), getAppVersion(), getAccountId(), getPaymentId())
+                .a(applyTransformer(false))
+                .c(new BaseObserver<ConfigDto>() {
+                    @Override
+                    public void onFailure(@NonNull Throwable throwable) {
+                        Timber.c.a(throwable);
+                        getView().showConfigError(throwable);
+                    }
+
+                    @Override
+                    public void onSuccess(@NonNull ConfigDto configDto) {
+                        getView().showConfig(configDto);
+                    }
+                })
+        );
+    }
+}

@@ -1,0 +1,272 @@
+package com.talvanix.ykit.ui.fragment.freegift;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.net.wifi.WifiManager;
+
+import androidx.annotation.NonNull;
+
+import com.crashlytics.android.Crashlytics;
+import com.talvanix.ykit.YKit;
+import com.talvanix.ykit.data.Session;
+import com.talvanix.ykit.data.local.DataManager;
+import com.talvanix.ykit.data.remote.dto.AccountDto;
+import com.talvanix.ykit.data.remote.dto.Ads.AdsInfoDto;
+import com.talvanix.ykit.data.remote.dto.Ads.AdsListDto;
+import com.talvanix.ykit.data.remote.dto.Alert.AlertDto;
+import com.talvanix.ykit.ui.base.BaseObserver;
+import com.talvanix.ykit.ui.base.BasePresenter;
+import com.talvanix.ykit.ui.dialog.AlertConfirmDialog;
+import com.talvanix.ykit.ui.dialog.AlertImageDialog;
+import com.talvanix.ykit.ui.dialog.AlertTextLinkDialog;
+import com.talvanix.ykit.util.AppUtil;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+import javax.inject.Inject;
+
+import timber.log.Timber;
+
+public class FreegiftPresenter extends BasePresenter<FreegiftMvpView> {
+
+    @Inject
+    public FreegiftPresenter(DataManager dataManager) {
+        super(dataManager);
+    }
+
+    public void fetchAdsInfo(){
+        if (!isViewAttached()) return;
+
+        final Session session = YKit.instance().getSession();
+        final AccountDto accountLocal = session.getAccountDto();
+
+        String userId = String.format("%d", accountLocal.getId());
+        String appId = AppUtil.getAppId();
+        String accessToken = getAccountId();
+        String lang = YKit.instance().getLanguage2();
+
+        System.out.printf(String.format("getUserAdsInfo userId %s ,appId %s ", userId, appId));
+
+        disposables.b(dataManager.getAdsApi().getUserAdsInfo(accessToken, appId, userId, lang)
+                .a(applyTransformer(false))
+                .c(new BaseObserver<AdsInfoDto>() {
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+                        Timber.c.a(e);
+                        System.out.println("getUserAdsInfo onError");
+                        Timber.c.a(e);
+                    }
+
+                    @Override
+                    public void onNext(@NonNull AdsInfoDto dto) {
+                        System.out.println(String.format("getUserAdsInfo onNext %d %s", dto.getCode(), dto.getMessage2()));
+
+                        if (dto.getCode() != 1) return;
+
+                        if (dto.getData().getStatus().equals("ACTIVE")) {
+
+                            // Set new selected Position
+                            accountLocal.setAdsRewardIndex(dto.getData().getAdsRewardIndex());
+                            accountLocal.setReceivedIdx(dto.getData().getReceivedIdx());
+                            session.setAccountDto(accountLocal);
+
+                            getView().showContent();
+                            getView().setSelectedPosition(dto.getData().getAdsRewardIndex());
+                            getView().showRewards();
+                            getView().refreshAdapters();
+                        } else {
+                            getView().hideContent();
+                            getView().showAlert(dto.getData().getMessage());
+
+                            // Set new selected Position
+                            accountLocal.setAdsRewardIndex(dto.getData().getAdsRewardIndex());
+                            accountLocal.setReceivedIdx(dto.getData().getReceivedIdx());
+                            session.setAccountDto(accountLocal);
+
+                            getView().setSelectedPosition(dto.getData().getAdsRewardIndex());
+                            getView().showRewards();
+                            getView().refreshAdapters();
+                        }
+                    }
+                }));
+    }
+
+    public void showAlert(){
+        String userId = String.format("%d", YKit.instance().getSession().getAccountDto().getId());
+        String appId = AppUtil.getAppId();
+        String lang = YKit.instance().getLanguage2();
+        String deviceId = AppUtil.getDeviceId(getContext());
+        disposables.b(dataManager.getAdsApi().getAlert(appId, userId, "ADS",lang,deviceId)
+                .a(applyTransformer(false))
+                .c(new BaseObserver<AlertDto>() {
+                    @Override
+                    public void onNext(@NonNull final AlertDto dto) {
+                        if (dto.getCode() != 1)
+                            return;
+
+                        switch (dto.getData().getType()) {
+                            case "text_custom":
+                                AlertConfirmDialog dialog = new AlertConfirmDialog(getContext(),
+                                        dto.getData().getTitle(),
+                                        dto.getData().getConfirmDelayMillis());
+                                dialog.listener = new AlertConfirmDialog.OnButtonClickListener() {
+                                    @Override
+                                    public void onConfirm() {
+                                        try {
+                                            Intent intent = new Intent(Intent.ACTION_VIEW,
+                                                    Uri.parse(dto.getData().getLinkUrl()));
+                                            getContext().startActivity(intent);
+                                        } catch (Exception ignore) {
+                                            Crashlytics.logException(ignore);
+                                        }
+                                    }
+                                };
+                                dialog.setDismissAfter(dto.getData().getDismissAfter());
+                                dialog.show();
+                                break;
+                            case "image":
+                                AlertImageDialog image = new AlertImageDialog(getContext(),
+                                        dto.getData().getImageUrl(),
+                                        dto.getData().getImageDelayMillis());
+                                image.setDismissAfter(dto.getData().getDismissAfter());
+                                image.show();
+                                break;
+                            case "text":
+                                AlertTextLinkDialog text = new AlertTextLinkDialog(getContext(),
+                                        dto.getData().getText(),
+                                        false);
+                                text.setDismissAfter(dto.getData().getDismissAfter());
+                                text.show();
+                                break;
+                        }
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+                        Timber.c.a(e);
+                        Timber.c.a(e);
+                    }
+                }));
+    }
+
+    public void loadAdsList(){
+        if (!isViewAttached()) return;
+
+        final String appId = AppUtil.getAppId();
+
+        disposables.b(dataManager.getAdsApi().getAdsList(appId)
+                .a(applyTransformer(false))
+                .c(new BaseObserver<AdsListDto>() {
+                    @Override
+                    public void onNext(@NonNull AdsListDto dto) {
+                        if (dto.getCode() != 1) return;
+
+                        YKit.instance().getSession().setAdsListDto(dto);
+
+                        getView().populateTimelines(); //Show rewards lists
+
+                        fetchAdsInfo();
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+                        Timber.c.a(e);
+                        Timber.c.a(e);
+                    }
+                }));
+    }
+
+    public void claimReward(){
+        if (!isViewAttached()) return;
+
+        final Session session = YKit.instance().getSession();
+        final AccountDto account = session.getAccountDto();
+
+        String userId = String.format("%d", account.getId());
+        String appId = AppUtil.getAppId();
+        String accessToken = getAccountId();
+
+        Date data = Calendar.getInstance().getTime();
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmm");
+        SimpleDateFormat dateFormat2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+
+        String playerSignature = String.format("%s%s%s%s%s", accessToken, appId,
+                dateFormat.format(data), userId, "YOUR_ADS_SIGNATURE_SALT");
+
+        String adsSignature = "";
+        try {
+            MessageDigest md = MessageDigest.getInstance("MD5");
+            md.update(playerSignature.getBytes());
+
+            byte byteData[] = md.digest();
+
+            //convert the bytes to hex format
+            StringBuilder sb = new StringBuilder();
+            for (byte aByteData : byteData) {
+                String hex = Integer.toHexString(0xff & aByteData);
+                while (hex.length() < 2) {
+                    hex = "0" + hex;
+                }
+                sb.append(hex);
+            }
+
+            adsSignature = sb.toString();
+
+        } catch (NoSuchAlgorithmException e) {
+            e.printStackTrace();
+        }
+
+        String timestamp = dateFormat2.format(data);
+        String lang = YKit.instance().getLanguage2();
+        String macAddress = ((WifiManager) getContext().getSystemService(Context.WIFI_SERVICE))
+                .getConnectionInfo().getMacAddress();
+
+        disposables.b(dataManager.getAdsApi().postReward(accessToken, appId, userId, adsSignature, timestamp, macAddress, lang)
+                .a(applyTransformer(false))
+                .c(new BaseObserver<AdsInfoDto>() {
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+                        Timber.c.a(e);
+                        Timber.c.a(e);
+                    }
+
+                    @Override
+                    public void onNext(@NonNull AdsInfoDto dto) {
+                        if (dto.getCode() != 1) return;
+
+                        if (dto.getData().getStatus().equals("DONE")) {
+                            account.setAdsRewardIndex(10);
+                            getView().showAlert(dto.getData().getMessage());
+                            return;
+                        } else {
+                            if (dto.getData().getAdsRewardIndex() != 0 ||
+                                    (dto.getData().getAdsRewardIndex() == 0 &&
+                                            dto.getData().getMessage() == null)) {
+                                account.setAdsRewardIndex(dto.getData().getAdsRewardIndex());
+                                account.setReceivedIdx(dto.getData().getReceivedIdx());
+                            }
+
+                            if (dto.getData().getStatus().equals("CHEAT_BLOCKED")) {
+                                getView().showAlert(dto.getData().getMessage());
+                            }
+
+                            if (dto.getData().getStatus().equals("TOO_FAST")) {
+                                getView().showAlert(dto.getData().getMessage());
+                            }
+
+                        }
+
+                        session.setAccountDto(account);
+
+                        getView().refreshAdapters();
+                        getView().setSelectedPosition(account.getAdsRewardIndex());
+                        getView().showRewards();
+                    }
+                }));
+    }
+}

@@ -1,0 +1,152 @@
+package com.talvanix.ykit.ui.fragment.info;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.annotation.NonNull;
+
+import com.crashlytics.android.Crashlytics;
+import com.firebase.ui.auth.data.model.PhoneNumber;
+import com.firebase.ui.auth.util.data.PhoneNumberUtils;
+import com.talvanix.ykit.YKit;
+import com.talvanix.ykit.data.local.DataManager;
+import com.talvanix.ykit.data.remote.dto.Alert.AlertDto;
+import com.talvanix.ykit.data.remote.dto.BaseDto;
+import com.talvanix.ykit.ui.base.BaseObserver;
+import com.talvanix.ykit.ui.base.BasePresenter;
+import com.talvanix.ykit.ui.dialog.AlertConfirmDialog;
+import com.talvanix.ykit.ui.dialog.AlertImageDialog;
+import com.talvanix.ykit.ui.dialog.AlertTextLinkDialog;
+import com.talvanix.ykit.util.AppUtil;
+
+import javax.inject.Inject;
+
+import timber.log.Timber;
+
+public class AccountInfoPresenter extends BasePresenter<AccountInfoMvpView> {
+
+  @Inject
+  public AccountInfoPresenter(DataManager dataManager) {
+    super(dataManager);
+  }
+
+  /**
+   * Sends nothing when no view is attached.
+   */
+  public void updateEmail(String email) {
+    if (!isViewAttached()) {
+      return;
+    }
+    disposables.b(dataManager.getApi().updateEmail(getAccountId(), email, getAppId())
+        .a(applyDefaultTransformer())
+        .c(new BaseObserver<BaseDto>() {
+          @Override
+          public void onNext(@NonNull BaseDto account) {
+            getView().onUpdatePhoneSuccess(account);
+          }
+        }));
+  }
+
+  public void loadAlert() {
+    // Formats the server id as a decimal string, e.g. 42 becomes "42".
+    String sid =
+        String.format("%d", YKit.instance().getSession().getUser().getServerId());
+    String appId = AppUtil.getAppId();
+    String language = YKit.instance().getLanguage();
+    String deviceId = AppUtil.getDeviceId(getContext());
+    disposables.b(dataManager.getAdsApi()
+        .getAlert(appId, sid, "ACCOUNT", language, deviceId)
+        .a(applyTransformer(false))
+        .c(new BaseObserver<AlertDto>() {
+          @Override
+          public void onNext(@NonNull AlertDto alert) {
+            // Any code other than 1 shows no dialog.
+            if (alert.getCode() != 1) return;
+
+            // A type not matched below shows nothing.
+            switch (alert.getData().getType()) {
+              case "image": {
+                AlertImageDialog dialog = new AlertImageDialog(getContext(), alert.getData().getImageUrl(), alert.getData().getImageLink());
+                dialog.dismissAfter(alert.getData().getDismissAfter());
+                dialog.show();
+                break;
+              }
+              case "text_custom": {
+                AlertConfirmDialog dialog =
+                    new AlertConfirmDialog(getContext(), alert.getData().getTitle(), alert.getData().getContent());
+                dialog.listener = new AlertConfirmDialog.OnButtonClickListener() {
+                  @Override
+                  public void onConfirm() {
+                    // An unparsable action URL or one with no handling activity is logged instead
+                    // of crashing on confirm.
+                    try {
+                      Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(alert.getData().getActionUrl()));
+                      getContext().startActivity(intent);
+                    } catch (Exception ex) {
+                      Crashlytics.logException(ex);
+                    }
+                  }
+                };
+                dialog.dismissAfter(alert.getData().getDismissAfter());
+                dialog.show();
+                break;
+              }
+              case "text": {
+                // A text alert with no links shows nothing.
+                if (alert.getData().getTextLinks() == null || alert.getData().getTextLinks().size() == 0) {
+                  return;
+                }
+                AlertTextLinkDialog dialog =
+                        new AlertTextLinkDialog(getContext(), alert.getData().getTextLinks(), false);
+                dialog.dismissAfter(alert.getData().getDismissAfter());
+                dialog.show();
+                break;
+              }
+            }
+          }
+
+          @Override
+          public void onError(@NonNull Throwable e) {
+            Timber.c.a(e);
+          }
+        }));
+  }
+
+  public void logout() {
+    if (!isViewAttached()) {
+      return;
+    }
+    disposables.b(dataManager.getApi().logout(getAccountId(), getAppId())
+            .a(applyDefaultTransformer())
+            .c(new BaseObserver<BaseDto>() {
+              @Override
+              public void onNext(@NonNull BaseDto account) {
+                // The view is notified before the language from the response is applied.
+                getView().onUpdateSuccess(account);
+                YKit.instance().setLanguage(account.getLanguage());
+              }
+            }));
+  }
+
+  /**
+   * Suppressed because the FirebaseUI phone helpers used here are restricted API.
+   */
+  @SuppressLint("RestrictedApi")
+  public void activatePhone(String phoneCode, String phone) {
+    if (!isViewAttached()) {
+      return;
+    }
+    PhoneNumber number1 = PhoneNumberUtils.b(phone);
+
+    disposables.b(dataManager.getApi()
+            .updatePhone(getAccountId(), "active", phoneCode, number1.c)
+            .a(applyDefaultTransformer())
+            .c(new BaseObserver<BaseDto>() {
+              @Override
+              public void onNext(@NonNull BaseDto account) {
+                getView().onActivePhoneSuccess(account);
+              }
+            }));
+  }
+}

@@ -1,0 +1,487 @@
+package com.talvanix.ykit.ui.fragment.login;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.crashlytics.android.Crashlytics;
+import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.GraphRequest;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
+import com.facebook.login.widget.LoginButton;
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.Preconditions;
+import com.raizlabs.android.dbflow.config.FlowLog;
+import com.raizlabs.android.dbflow.config.FlowManager;
+import com.raizlabs.android.dbflow.sql.language.From;
+import com.raizlabs.android.dbflow.sql.language.NameAlias;
+import com.raizlabs.android.dbflow.sql.language.OrderBy;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.Where;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.queriable.ListModelLoader;
+import com.raizlabs.android.dbflow.sql.queriable.ModelLoader;
+import com.raizlabs.android.dbflow.structure.InstanceAdapter;
+import com.talvanix.ykit.R;
+import com.talvanix.ykit.R2;
+import com.talvanix.ykit.YKit;
+import com.talvanix.ykit.data.model.Account;
+import com.talvanix.ykit.data.model.Account_Table;
+import com.talvanix.ykit.data.remote.dto.AccountDto;
+import com.talvanix.ykit.data.remote.dto.ConfigDto;
+import com.talvanix.ykit.ui.activity.login.LoginActivity;
+import com.talvanix.ykit.ui.dialog.AlertDialog;
+import com.talvanix.ykit.ui.event.LoginEvent;
+import com.talvanix.ykit.ui.fragment.YBaseFragment;
+import com.talvanix.ykit.ui.fragment.password.forgot.ForgotPasswordFragment_;
+import com.talvanix.ykit.ui.fragment.register.RegisterFragment_;
+import com.talvanix.ykit.util.CommonUtil;
+import com.talvanix.ykit.util.MessageUtil;
+
+import java.io.UnsupportedEncodingException;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import org.json.JSONException;
+
+import timber.log.Timber;
+
+/**
+ * Login fragment
+ */
+public class LoginFragment extends YBaseFragment implements LoginMvpView,
+        GoogleApiClient.ConnectionCallbacks {
+
+    public CallbackManager callbackManager;
+    public GoogleApiClient mGoogleApiClient;
+
+    @Inject
+    public LoginPresenter presenter;
+    @BindView(R2.id.edt_username) public EditText edtUsername;
+    @BindView(R2.id.edt_password) public EditText edtPassword;
+    @BindView(R2.id.iv_arrow) public ImageView ivArrow;
+    @BindView(R2.id.btn_login_facebook_sdk) public LoginButton loginButtonFacebook;
+
+    public List<Account> accounts;
+    public Account selectedAccount;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getFragmentComponent().inject(this);
+        presenter.attachView(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.detachView();
+    }
+
+    @Override
+        public void onStart() {
+        super.onStart();
+
+        if (!mGoogleApiClient.h() && !mGoogleApiClient.g()) {
+            mGoogleApiClient.c();
+        }
+    }
+
+    @Override
+    public void onViewCreated(View rootView, @Nullable Bundle savedInstanceState) {
+            super.onViewCreated(rootView, savedInstanceState);
+
+            // Load the five most recently logged in accounts
+            Select select = new Select(new IProperty[0]);
+            From from = new From<>(select, Account.class);
+            Where where = new Where<>(from, new SQLOperator[0]);
+            where.i = 5;
+            IProperty orderColumn = Account_Table.lastLoginTime;
+            List orderBys = where.g;
+            NameAlias alias = orderColumn.c();
+            orderBys.add(new OrderBy(alias, false));
+            if (!(((From) where.d).d instanceof Select)) {
+                throw new IllegalArgumentException("Please use " + "query" + "(). The beginning is not a ISelect");
+            }
+            String query = where.b();
+            FlowLog.log(FlowLog.Level.V, "Executing query: " + query);
+            ModelLoader loader;
+            if (where.c) {
+                if (where.b == null) {
+                    where.b = FlowManager.b(where.a);
+                }
+                InstanceAdapter adapter = where.b;
+                // Create the list loader on first use
+                if (adapter.a == null) {
+                    adapter.a = new ListModelLoader<>(Account.class);
+                }
+                loader = adapter.a;
+            } else {
+                if (where.b == null) {
+                    where.b = FlowManager.b(where.a);
+                }
+                loader = where.b.b();
+            }
+            if (loader.b == null) {
+                loader.b = FlowManager.a(loader.a);
+            }
+            accounts = (List) loader.load(loader.b.n(), query);
+
+            if (!accounts.isEmpty()) {
+                selectedAccount = accounts.get(0);
+                fillSavedAccount();
+            }
+
+            ivArrow.setVisibility(View.VISIBLE);
+
+            // Configure Google sign-in
+            GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.p).b().a();
+
+            // Build a GoogleApiClient with access to the Google Sign-In API and the
+            // options specified by gso.
+            GoogleApiClient.Builder builder = new GoogleApiClient.Builder(getActivity());
+            builder.a(Auth.f, gso);
+            // Register this fragment as connection callbacks listener
+            Preconditions.a(this, "Listener must not be null");
+            builder.q.add(this);
+            mGoogleApiClient = builder.a();
+
+            // Initialize callback manager
+            callbackManager = CallbackManager.Factory.create();
+
+            // Facebook
+            loginButtonFacebook.setFragment(this);
+            loginButtonFacebook.setReadPermissions("email", "public_profile");
+            loginButtonFacebook.registerCallback(callbackManager,
+                    new FacebookCallback<LoginResult>() {
+                        @Override
+                        public void onSuccess(LoginResult loginResult) {
+                            handleFacebookLogin(LoginFragment.this, loginResult.getAccessToken());
+                        }
+
+                        @Override
+                        public void onCancel() {
+                        }
+
+                        @Override
+                        public void onError(FacebookException error) {
+                            new AlertDialog(getActivity(), error.toString()).show();
+                        }
+                    });
+
+            // Auto login
+            String accessToken = SPUtils.getInstance().getString("SHARED_PREFERENCES_ACCESS_TOKEN");
+            if (!TextUtils.isEmpty(accessToken)) {
+                presenter.loginAuto(accessToken);
+            } else {
+                getActivity().getWindow().getDecorView().setAlpha(1);
+                presenter.loadLoginAlert();
+            }
+    }
+
+
+    /**
+     * Facebook login handling
+     * @param fragment Login fragment
+     * @param token Access token
+     */
+    public static void handleFacebookLogin(LoginFragment fragment, AccessToken token) {
+        // Send the Facebook profile to the server
+        fragment.requestFacebookProfile(token);
+    }
+
+    @Override
+    public void logoutFacebook() {
+        LoginManager.getInstance().logOut();
+        loginButtonFacebook.performClick();
+    }
+
+    @Override
+    public void startGoogleSignIn() {
+        // Google = logout then fire intent
+        if (mGoogleApiClient.g()) {
+            Auth.h.c(mGoogleApiClient).a((ResultCallback<Status>) status -> {
+                try {
+                    Intent signInIntent = Auth.h.a(mGoogleApiClient);
+                    startActivityForResult(signInIntent, 100);
+                } catch (Exception e) {
+                    Crashlytics.logException(e);
+                }
+            });
+        } else {
+            new AlertDialog(getActivity(), getString(R.string.login_notify_login_google_fail)).show();
+        }
+    }
+
+    @Override
+    public void onConnectionSuspended(int i) {
+        Log.e("ykit", "login google fail: " + i);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        callbackManager.onActivityResult(requestCode, resultCode, data);
+
+        if (requestCode == 100) {
+            GoogleSignInResult result = Auth.h.a(data);
+            if (result != null) {
+                String statusMessage = result.a.B();
+                if (result.a.D()) {
+                    // Signed in successfully, log in with the Google account
+                    GoogleSignInAccount acct = result.b;
+                    if (acct != null) {
+                        Uri uri = acct.G();
+                        String avatar = uri != null ? uri.toString() : null;
+                        presenter.loginSocial(5,
+                                acct.E(), acct.A(), acct.B(), avatar);
+                    } else if (statusMessage != null) {
+                        new AlertDialog(getActivity(), statusMessage + ".").show();
+                    }
+                } else {
+                    if (statusMessage != null) {
+                        new AlertDialog(getActivity(), statusMessage + "..").show();
+                    }
+                }
+            }
+        }
+    }
+
+    @OnClick(R2.id.iv_arrow)
+    public void onArrowButtonClick() {
+        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(getActivity());
+
+        String[] strings = new String[accounts.size()];
+        for (int i = 0; i < accounts.size(); i++) {
+            strings[i] = accounts.get(i).getUsername();
+        }
+
+        builder.setItems(strings, (dialog, which) -> {
+            selectedAccount = accounts.get(which);
+            fillSavedAccount();
+        });
+
+        // create and show the alert dialog
+        android.app.AlertDialog dialog = builder.create();
+        dialog.show();
+    }
+
+    @OnClick(R2.id.tv_forgot_password)
+    public void onForgotPasswordClick() {
+        ((LoginActivity)getActivity()).pushFragment(
+                ForgotPasswordFragment_.builder().build(), true, true);
+    }
+
+    @OnClick(R2.id.tv_login_account)
+    public void onLoginAccountClick() {
+        selectedAccount = new Account(edtUsername.getText().toString(), edtPassword.getText().toString());
+        if (TextUtils.isEmpty(selectedAccount.getUsername()) || TextUtils.isEmpty(selectedAccount.getPassword())) {
+            new AlertDialog(getActivity(), getString(R.string.general_notify_username_or_password_invalid)).show();
+        } else {
+            try {
+                String urlEncodedUsername = URLEncoder.encode(selectedAccount.getUsername(), "UTF-8");
+                presenter.loginAccount(urlEncodedUsername, CommonUtil.encodeWithRandomPrefix(selectedAccount.getPassword()));
+            } catch (UnsupportedEncodingException e) {
+                Timber.c.a(e);
+            }
+        }
+    }
+
+    @OnClick(R2.id.iv_register)
+    public void onRegisterClick() {
+        ((LoginActivity)getActivity()).pushFragment(
+                RegisterFragment_.builder().build(), true, true);
+    }
+
+    @OnClick(R2.id.iv_login_quick)
+    public void onLoginQuickClick() {
+        presenter.loginQuick();
+    }
+
+    @OnClick(R2.id.iv_login_google)
+    public void onLoginGoogleClick() {
+        presenter.handleSocialLogin("LOGIN_GOOGLE");
+    }
+
+    @OnClick(R2.id.iv_login_facebook)
+    public void onLoginFacebookClick() {
+        presenter.handleSocialLogin("LOGIN_FACEBOOK");
+    }
+
+    @Override
+    public void showLoginScreen() {
+        getActivity().getWindow().getDecorView().setAlpha(1);
+        presenter.loadLoginAlert();
+    }
+
+    // Open censorship popup
+    public final void showCensorshipDialog() {
+        ConfigDto config = YKit.instance().getSession().getConfig();
+        if (config == null || config.getAppStatus() != 1) return;
+
+        new Handler().postDelayed(() -> {
+            try {
+                YKit.instance().openAccount();
+                SPUtils.getInstance().put("SHARED_PREFERENCES_SHOW_CENSORSHIP_DIALOG", Boolean.TRUE);
+            } catch (Exception e) {
+                e.printStackTrace();
+                Crashlytics.logException(e);
+            }
+        }, 1000);
+    }
+
+    public final void fillSavedAccount() {
+        edtUsername.setText(selectedAccount.getUsername());
+        edtPassword.setText(selectedAccount.getPassword());
+    }
+
+    @Override
+    public void onConnected(@Nullable Bundle bundle) {
+    }
+
+    @Override
+    public void onAccountLoaded(AccountDto accountDto) {
+        if (accountDto.getStatus() == 1) {
+            YKit.instance().getSession().setAccount(accountDto);
+            SPUtils.getInstance().put("SHARED_PREFERENCES_ACCESS_TOKEN", accountDto.getAccessToken());
+            SPUtils.getInstance().put("SHARED_PREFERENCES_SHOW_INFO", accountDto.getShowInfo());
+            MessageUtil.showCustomToast(getActivity(), accountDto.getMessage());
+            bus.a(new LoginEvent(accountDto.getId(), accountDto.getAccessToken()));
+            getActivity().finish();
+        } else {
+            getActivity().getWindow().getDecorView().setAlpha(1);
+            new AlertDialog(getActivity(), accountDto.getMessage()).show();
+            SPUtils.getInstance().remove("SHARED_PREFERENCES_ACCESS_TOKEN");
+        }
+    }
+
+    @Override
+    public void showError(String message) {
+        new AlertDialog(getActivity(), message).show();
+    }
+
+    @Override
+    public void onAccountLoginSuccess(AccountDto accountDto, boolean isNewVersionAccount) {
+        if (accountDto.getStatus() == 1) {
+            if (isNewVersionAccount) {
+                selectedAccount.setLastLoginTime(System.currentTimeMillis());
+                selectedAccount.a();
+                SPUtils.getInstance().put("SHARED_PREFERENCES_LOGIN_TYPE", 0);
+            } else {
+                SPUtils.getInstance().put("SHARED_PREFERENCES_LOGIN_TYPE", 3);
+            }
+
+            YKit.instance().getSession().setAccount(accountDto);
+            SPUtils.getInstance().put("SHARED_PREFERENCES_ACCESS_TOKEN", accountDto.getAccessToken());
+            SPUtils.getInstance().put("SHARED_PREFERENCES_SHOW_INFO", accountDto.getShowInfo());
+
+            switch (SPUtils.getInstance().getInt("SHARED_PREFERENCES_LOGIN_TYPE")) {
+                case 0: {
+                    MessageUtil.showCustomToast(getActivity(), getString(R.string.login_notify_normal, accountDto.getUsername()));
+                    break;
+                }
+                case 3: {
+                    MessageUtil.showCustomToast(getActivity(), getString(R.string.login_notify_normal, accountDto.getUsername()));
+                    break;
+                }
+                case 4: {
+                    MessageUtil.showCustomToast(getActivity(), getString(R.string.login_notify_facebook, accountDto.getUsername()));
+                    break;
+                }
+                case 5: {
+                    MessageUtil.showCustomToast(getActivity(), getString(R.string.login_notify_google, accountDto.getUsername()));
+                    break;
+                }
+                default: {
+                    MessageUtil.showCustomToast(getActivity(), getString(R.string.login_notify_normal, accountDto.getUsername()));
+                    break;
+                }
+            }
+            bus.a(new LoginEvent(accountDto.getId(), accountDto.getAccessToken()));
+
+            getActivity().finish();
+            if (!isNewVersionAccount) showCensorshipDialog();
+        } else {
+            new AlertDialog(getActivity(), accountDto.getMessage()).show();
+            SPUtils.getInstance().remove("SHARED_PREFERENCES_ACCESS_TOKEN");
+        }
+    }
+
+    @Override
+    public void onSocialLoginSuccess(AccountDto accountDto, int accountType) {
+        if (accountDto.getStatus() == 1) {
+            YKit.instance().getSession().setAccount(accountDto);
+            SPUtils.getInstance().put("SHARED_PREFERENCES_ACCESS_TOKEN", accountDto.getAccessToken());
+            SPUtils.getInstance().put("SHARED_PREFERENCES_SHOW_INFO", accountDto.getShowInfo());
+            SPUtils.getInstance().put("SHARED_PREFERENCES_LOGIN_TYPE", accountType);
+            MessageUtil.showCustomToast(getActivity(), accountDto.getMessage());
+            bus.a(new LoginEvent(accountDto.getId(), accountDto.getAccessToken()));
+            getActivity().finish();
+            showCensorshipDialog();
+        } else {
+            new AlertDialog(getActivity(), accountDto.getMessage()).show();
+            SPUtils.getInstance().remove("SHARED_PREFERENCES_ACCESS_TOKEN");
+        }
+    }
+
+    public final void requestFacebookProfile(AccessToken accessToken) {
+        GraphRequest data_request = GraphRequest.newMeRequest(
+                accessToken,
+                (json_object, response) -> {
+                    try {
+                        String id = null;
+                        String avatar = null;
+                        if (json_object.has("id")) {
+                            id = accessToken.getToken();
+                            avatar = new URL("http://graph.facebook.com/" + json_object.getString("id") + "/picture?type=large").toString();
+                        }
+
+                        String name = null;
+                        if (json_object.has("name")) {
+                            name = json_object.getString("name");
+                        }
+
+                        String email = null;
+                        if (json_object.has("email")) {
+                            email = json_object.getString("email");
+                        }
+
+                        presenter.loginSocial(4, id, name, email, avatar);
+                    } catch (MalformedURLException | JSONException | NullPointerException e) {
+                        Timber.c.a(e);
+                    }
+                }
+        );
+        Bundle permission_param = new Bundle();
+        permission_param.putString("fields", "id,name,email");
+        data_request.setParameters(permission_param);
+        data_request.executeAsync();
+    }
+}

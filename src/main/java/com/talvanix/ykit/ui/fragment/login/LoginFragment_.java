@@ -1,0 +1,68 @@
+package com.talvanix.ykit.ui.fragment.login;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.talvanix.ykit.R;
+
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+public final class LoginFragment_
+		extends LoginFragment
+		implements HasViews
+{
+
+	public final OnViewChangedNotifier viewChangedNotifier_ = new OnViewChangedNotifier();
+	public View rootView;
+
+	public static FragmentBuilder_ builder() {
+		return new LoginFragment_.FragmentBuilder_();
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewChangedNotifier_);
+		initInjection();
+		super.onCreate(savedInstanceState);
+		OnViewChangedNotifier.replaceNotifier(previousNotifier);
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		rootView = super.onCreateView(inflater, container, savedInstanceState);
+		if (rootView == null) {
+			rootView = inflater.inflate(R.layout.fragment_login, container, false);
+		}
+		return rootView;
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		rootView = null;
+	}
+
+	@Override
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
+		viewChangedNotifier_.notifyViewChanged(this);
+	}
+
+	public final void initInjection() {
+	}
+
+	public static class FragmentBuilder_
+			extends FragmentBuilder<LoginFragment_.FragmentBuilder_, LoginFragment>
+	{
+
+		public LoginFragment build() {
+			LoginFragment_ fragment_ = new LoginFragment_();
+			fragment_.setArguments(args);
+			return fragment_;
+		}
+	}
+}

@@ -1,0 +1,38 @@
+package com.talvanix.ykit.ui.fragment.notification;
+
+import androidx.annotation.NonNull;
+
+import com.talvanix.ykit.data.local.DataManager;
+import com.talvanix.ykit.data.remote.dto.ListNotificationDto;
+import com.talvanix.ykit.ui.base.BaseObserver;
+import com.talvanix.ykit.ui.base.BasePresenter;
+
+import javax.inject.Inject;
+
+/**
+ * Loads the notification list for the current account and app.
+ */
+public class NotificationPresenter extends BasePresenter<NotificationMvpView> {
+
+    @Inject
+    public NotificationPresenter(DataManager dataManager) {
+        super(dataManager);
+    }
+
+    public void loadNotifications() {
+        // Does nothing when no view is attached, so the fragment must attach before calling.
+        if (!isViewAttached()) return;
+        disposables.b(dataManager.getApi()
+                .a(getAccountId(), getAppId())
+                .a(applyTransformer(false))
+                .c(new BaseObserver<ListNotificationDto>() {
+                    @Override
+                    public void a(@NonNull ListNotificationDto listNotificationDto) {
+                        // Only a successful response reaches the view.
+                        getView().showNotifications(listNotificationDto);
+                    }
+                })
+        );
+    }
+
+}

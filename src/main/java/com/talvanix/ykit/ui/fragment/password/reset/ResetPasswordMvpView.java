@@ -1,0 +1,8 @@
+package com.talvanix.ykit.ui.fragment.password.reset;
+
+import com.talvanix.ykit.data.remote.dto.BaseDto;
+import com.talvanix.ykit.ui.base.MvpView;
+
+public interface ResetPasswordMvpView extends MvpView {
+    void showResetSuccess(BaseDto dto);
+}

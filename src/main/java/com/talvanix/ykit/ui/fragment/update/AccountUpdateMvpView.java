@@ -1,0 +1,13 @@
+package com.talvanix.ykit.ui.fragment.update;
+
+import com.talvanix.ykit.data.remote.dto.AccountDto;
+import com.talvanix.ykit.data.remote.dto.BaseDto;
+import com.talvanix.ykit.ui.base.MvpView;
+
+public interface AccountUpdateMvpView extends MvpView {
+
+	void showResponseMessage (BaseDto baseDto);
+
+	void onAccountUpdated(AccountDto accountDto, boolean isChangeAccountName, String password);
+
+}
