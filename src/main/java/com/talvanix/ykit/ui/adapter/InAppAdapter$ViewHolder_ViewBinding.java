@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.talvanix.ykit.R$id;
+import com.talvanix.ykit.R;
 
 public class InAppAdapter$ViewHolder_ViewBinding implements Unbinder {
   public InAppAdapter.ViewHolder target;
@@ -18,7 +18,7 @@ public class InAppAdapter$ViewHolder_ViewBinding implements Unbinder {
   public InAppAdapter$ViewHolder_ViewBinding(InAppAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.ivIcon = Utils.findRequiredViewAsType(source, R$id.iv_icon, "field 'ivIcon'", ImageView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
   }
 
   @Override

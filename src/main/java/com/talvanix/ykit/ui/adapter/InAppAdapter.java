@@ -15,8 +15,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.talvanix.ykit.GlideApp;
 import com.talvanix.ykit.GlideRequest;
-import com.talvanix.ykit.R$id;
-import com.talvanix.ykit.R$layout;
+import com.talvanix.ykit.R;
 import com.talvanix.ykit.data.remote.dto.InAppDto;
 import com.talvanix.ykit.ui.base.BaseRecyclerAdapter;
 import com.talvanix.ykit.ui.base.BaseViewHolder;
@@ -37,7 +36,7 @@ public class InAppAdapter extends BaseRecyclerAdapter {
     }
 
     public ViewHolder createViewHolder(ViewGroup parent) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R$layout.item_inapp, parent,false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_inapp, parent,false);
         return new ViewHolder(view,itemClickListener);
     }
 
@@ -67,7 +66,7 @@ public class InAppAdapter extends BaseRecyclerAdapter {
 
     public static class ViewHolder extends BaseViewHolder {
 
-        @BindView(R$id.iv_icon)
+        @BindView(R.id.iv_icon)
         public ImageView ivIcon;
 
         public ViewHolder(View itemView, BaseViewHolder.OnItemRecyclerClick clickListener) {

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.talvanix.ykit.R$id;
+import com.talvanix.ykit.R;
 import com.talvanix.ykit.ui.view.OutlineTextView;
 
 public class ListFreeGiftBottomAdapter$ViewHolder_ViewBinding implements Unbinder {
@@ -21,8 +21,8 @@ public class ListFreeGiftBottomAdapter$ViewHolder_ViewBinding implements Unbinde
     this.target = target;
 
     // Both views are required in item_freegift. A missing id or wrong type throws while binding.
-    target.ivIconTop = Utils.findRequiredViewAsType(source, R$id.iv_icon_top, "field 'ivIconTop'", ImageView.class);
-    target.tvIconTop = Utils.findRequiredViewAsType(source, R$id.tv_icon_top, "field 'tvIconTop'", OutlineTextView.class);
+    target.ivIconTop = Utils.findRequiredViewAsType(source, R.id.iv_icon_top, "field 'ivIconTop'", ImageView.class);
+    target.tvIconTop = Utils.findRequiredViewAsType(source, R.id.tv_icon_top, "field 'tvIconTop'", OutlineTextView.class);
   }
 
   @Override

@@ -16,8 +16,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.github.vipulasri.timelineview.TimelineView;
 import com.talvanix.ykit.GlideApp;
 import com.talvanix.ykit.GlideRequest;
-import com.talvanix.ykit.R$id;
-import com.talvanix.ykit.R$layout;
+import com.talvanix.ykit.R;
 import com.talvanix.ykit.YKit;
 import com.talvanix.ykit.data.remote.dto.AccountDto;
 import com.talvanix.ykit.data.remote.dto.Ads.TimelineDto;
@@ -82,15 +81,15 @@ public class ListFreeGiftBottomAdapter extends BaseRecyclerAdapter<TimelineDto, 
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // This uses the same item_freegift layout as the top row, which is why the fields are
         // named ...Top.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R$layout.item_freegift, parent,false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_freegift, parent,false);
         return new ViewHolder(view,itemClickListener);
     }
 
     public static class ViewHolder extends  BaseViewHolder {
-        @BindView(R$id.iv_icon_top)
+        @BindView(R.id.iv_icon_top)
         public ImageView ivIconTop;
 
-        @BindView(R$id.tv_icon_top)
+        @BindView(R.id.tv_icon_top)
         public OutlineTextView tvIconTop;
 
         public ViewHolder(View itemView, BaseViewHolder.OnItemRecyclerClick clickListener) {

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 
-import com.talvanix.ykit.R$layout;
+import com.talvanix.ykit.R;
 
 import org.androidannotations.api.builder.ActivityIntentBuilder;
 import org.androidannotations.api.builder.PostActivityStarter;
@@ -42,7 +42,7 @@ public final class LoginActivity_
         OnViewChangedNotifier.b = previousNotifier;
         // The layout is set only after super.onCreate. By then injection and attachView have run,
         // so the fetchConfig triggered from setContentView has a presenter with a view attached.
-        setContentView(R$layout.activity_login);
+        setContentView(R.layout.activity_login);
     }
 
     @Override

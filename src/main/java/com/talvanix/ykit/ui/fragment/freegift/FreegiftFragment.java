@@ -29,10 +29,7 @@ import com.google.android.gms.internal.ads.zzxw;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.talvanix.ykit.GlideApp;
 import com.talvanix.ykit.GlideRequest;
-import com.talvanix.ykit.R$dimen;
-import com.talvanix.ykit.R$id;
-import com.talvanix.ykit.R$layout;
-import com.talvanix.ykit.R$string;
+import com.talvanix.ykit.R;
 import com.talvanix.ykit.YKit;
 import com.talvanix.ykit.data.Session;
 import com.talvanix.ykit.data.remote.dto.Ads.AdsListDto;
@@ -65,7 +62,7 @@ public class FreegiftFragment extends YBaseFragment implements FreegiftMvpView, 
     public ListFreeGiftTopAdapter topAdapter;
     public ListFreeGiftBottomAdapter bottomAdapter;
     public TimelineAdapter timelineAdapter ;
-    @BindView(R$id.layout_fg_container)
+    @BindView(R.id.layout_fg_container)
     public LinearLayout layoutFGContainer;
 
     /**
@@ -114,7 +111,7 @@ public class FreegiftFragment extends YBaseFragment implements FreegiftMvpView, 
         }
     }
 
-    @BindView(R$id.text_description)
+    @BindView(R.id.text_description)
     public TextView textDescription;
 
     @Override
@@ -141,18 +138,18 @@ public class FreegiftFragment extends YBaseFragment implements FreegiftMvpView, 
         super.onResume();
     }
 
-    @BindView(R$id.recycler_view_free)
+    @BindView(R.id.recycler_view_free)
     public RecyclerView TimelineRecyclerView;
-    @BindView(R$id.recycler_list_top)
+    @BindView(R.id.recycler_list_top)
     public RecyclerView TimelineRecyclerListTop;
-    @BindView(R$id.recycler_list_bottom)
+    @BindView(R.id.recycler_list_bottom)
     public RecyclerView TimelineRecyclerListBottom;
-    @BindView(R$id.layout_list_reward)
+    @BindView(R.id.layout_list_reward)
     public LinearLayout layoutListReward;
-    @BindView(R$id.layout_button_bottom)
+    @BindView(R.id.layout_button_bottom)
     public LinearLayout LayoutXemNgay;
 
-    @BindView(R$id.image_xem_ngay)
+    @BindView(R.id.image_xem_ngay)
     public ImageView ImageXemNgay;
 
     public int selectedPosition = 0;
@@ -304,7 +301,7 @@ public class FreegiftFragment extends YBaseFragment implements FreegiftMvpView, 
         } else {
             System.out.println( "The rewarded ad wasn't loaded yet." );
             // Reached when the button is tapped before the ad is ready.
-            showAlert(getResources().getString(R$string.ads_not_loaded));
+            showAlert(getResources().getString(R.string.ads_not_loaded));
         }
 
     }
@@ -320,7 +317,7 @@ public class FreegiftFragment extends YBaseFragment implements FreegiftMvpView, 
             String text = String.format("+%d",items.get(i).getValue());
             item.rewardText.setText(text);
             //RoundedCorner
-            int radius = getResources().getDimensionPixelSize(R$dimen.screen_corner);
+            int radius = getResources().getDimensionPixelSize(R.dimen.screen_corner);
             GlideRequest<Drawable> drawableGlideRequest = GlideApp.with(this)
                 .load(items.get(i).getImageUrl());
             drawableGlideRequest.diskCacheStrategy(DiskCacheStrategy.a);
@@ -345,9 +342,9 @@ public class FreegiftFragment extends YBaseFragment implements FreegiftMvpView, 
         public OutlineTextView rewardText;
         public ItemReward(Context context) {
             super(context);
-            inflate(context, R$layout.item_reward, this);
-            rewardImage = (ImageView) findViewById(R$id.image_event_gold);
-            rewardText = (OutlineTextView) findViewById(R$id.txt_gift_gold);
+            inflate(context, R.layout.item_reward, this);
+            rewardImage = (ImageView) findViewById(R.id.image_event_gold);
+            rewardText = (OutlineTextView) findViewById(R.id.txt_gift_gold);
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.talvanix.ykit.R$layout;
+import com.talvanix.ykit.R;
 
 import org.androidannotations.api.builder.FragmentBuilder;
 import org.androidannotations.api.view.HasViews;
@@ -41,7 +41,7 @@ public final class FreegiftFragment_ extends FreegiftFragment implements HasView
         // fragment_freegift is inflated only when the superclass returns no view.
         rootView = super.onCreateView(inflater, container, savedInstanceState);
         if (rootView == null) {
-            rootView = inflater.inflate(R$layout.fragment_freegift, container, false);
+            rootView = inflater.inflate(R.layout.fragment_freegift, container, false);
         }
         return rootView;
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.internal.Utils;
 
-import com.talvanix.ykit.R$id;
+import com.talvanix.ykit.R;
 import com.talvanix.ykit.ui.fragment.YBaseFragment_ViewBinding;
 
 /**
@@ -27,14 +27,14 @@ public class FreegiftFragment_ViewBinding extends YBaseFragment_ViewBinding {
 
     // findRequiredViewAsType throws when the id is missing from the layout or the view has another
     // type. The field name is used in the message.
-    target.TimelineRecyclerView = Utils.findRequiredViewAsType(source, R$id.recycler_view_free, "field 'TimelineRecyclerView'", RecyclerView.class);
-    target.TimelineRecyclerListTop = Utils.findRequiredViewAsType(source, R$id.recycler_list_top, "field 'TimelineRecyclerListTop'", RecyclerView.class);
-    target.TimelineRecyclerListBottom = Utils.findRequiredViewAsType(source, R$id.recycler_list_bottom, "field 'TimelineRecyclerListBottom'", RecyclerView.class);
-    target.LayoutXemNgay = Utils.findRequiredViewAsType(source, R$id.layout_button_bottom, "field 'LayoutXemNgay'", LinearLayout.class);
-    target.ImageXemNgay = Utils.findRequiredViewAsType(source, R$id.image_xem_ngay, "field 'ImageXemNgay'", ImageView.class);
-    target.layoutFGContainer = Utils.findRequiredViewAsType(source, R$id.layout_fg_container, "field 'layoutFGContainer'", LinearLayout.class);
-    target.layoutListReward = Utils.findRequiredViewAsType(source, R$id.layout_list_reward, "field 'layoutListReward'", LinearLayout.class);
-    target.textDescription = Utils.findRequiredViewAsType(source, R$id.text_description, "field 'textDescription'", TextView.class);
+    target.TimelineRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view_free, "field 'TimelineRecyclerView'", RecyclerView.class);
+    target.TimelineRecyclerListTop = Utils.findRequiredViewAsType(source, R.id.recycler_list_top, "field 'TimelineRecyclerListTop'", RecyclerView.class);
+    target.TimelineRecyclerListBottom = Utils.findRequiredViewAsType(source, R.id.recycler_list_bottom, "field 'TimelineRecyclerListBottom'", RecyclerView.class);
+    target.LayoutXemNgay = Utils.findRequiredViewAsType(source, R.id.layout_button_bottom, "field 'LayoutXemNgay'", LinearLayout.class);
+    target.ImageXemNgay = Utils.findRequiredViewAsType(source, R.id.image_xem_ngay, "field 'ImageXemNgay'", ImageView.class);
+    target.layoutFGContainer = Utils.findRequiredViewAsType(source, R.id.layout_fg_container, "field 'layoutFGContainer'", LinearLayout.class);
+    target.layoutListReward = Utils.findRequiredViewAsType(source, R.id.layout_list_reward, "field 'layoutListReward'", LinearLayout.class);
+    target.textDescription = Utils.findRequiredViewAsType(source, R.id.text_description, "field 'textDescription'", TextView.class);
   }
 
   @Override
