@@ -18,6 +18,7 @@ import javax.inject.Named;
 import javax.inject.Singleton;
 
 import okhttp3.Cache;
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -196,8 +197,17 @@ public class NetworkModule {
     public Interceptor provideInterceptor(FirebaseRemoteConfig firebaseRemoteConfig) {
         // Adds these two headers to every request sent through the shared client. addHeader
         // appends, so a header already set by the request is kept alongside, not replaced.
+        // With the system property ykit.server set (e.g. http://127.0.0.1:8080), every host is
+        // replaced by that server; path and query stay as written.
         return chain -> {
-            Request.Builder requestBuilder = chain.request().newBuilder();
+            Request request = chain.request();
+            String server = System.getProperty("ykit.server");
+            if (server != null && !server.isEmpty()) {
+                HttpUrl target = HttpUrl.get(server);
+                request = request.newBuilder().url(request.url().newBuilder()
+                        .scheme(target.scheme()).host(target.host()).port(target.port()).build()).build();
+            }
+            Request.Builder requestBuilder = request.newBuilder();
             requestBuilder.addHeader("Accept-Encoding", "gzip");
             requestBuilder.addHeader("charset", "utf-8");
             return chain.proceed(requestBuilder.build());
