@@ -18,25 +18,25 @@ public class NYPublisher {
 
     public void initialize(SchedulerProviderImplementation scheduler, ConsumerProvider consumerProvider) {
 
-        mainSubject = new PublishSubject<>();
-        postingSubject = new PublishSubject<>();
-        ioSubject = new PublishSubject<>();
-        newSubject = new PublishSubject<>();
-        computationSubject = new PublishSubject<>();
-        trampolineSubject = new PublishSubject<>();
-        executorSubject = new PublishSubject<>();
+        mainSubject = PublishSubject.create();
+        postingSubject = PublishSubject.create();
+        ioSubject = PublishSubject.create();
+        newSubject = PublishSubject.create();
+        computationSubject = PublishSubject.create();
+        trampolineSubject = PublishSubject.create();
+        executorSubject = PublishSubject.create();
 
-        mainSubject.d(consumerProvider.getMainConsumer());
+        mainSubject.subscribe(consumerProvider.getMainConsumer());
 
         if (scheduler.getPostingScheduler() != null)
-            postingSubject.a(scheduler.getPostingScheduler()).d(consumerProvider.getPostingConsumer());
+            postingSubject.observeOn(scheduler.getPostingScheduler()).subscribe(consumerProvider.getPostingConsumer());
         else
-            postingSubject.d(consumerProvider.getPostingConsumer());
-        ioSubject.a(scheduler.getIoScheduler()).d(consumerProvider.getIoConsumer());
-        newSubject.a(scheduler.getNewScheduler()).d(consumerProvider.getNewConsumer());
-        computationSubject.a(scheduler.getComputationScheduler()).d(consumerProvider.getComputationConsumer());
-        trampolineSubject.a(scheduler.getTrampolineScheduler()).d(consumerProvider.getTrampolineConsumer());
-        executorSubject.a(scheduler.getExecutorScheduler()).d(consumerProvider.getExecutorConsumer());
+            postingSubject.subscribe(consumerProvider.getPostingConsumer());
+        ioSubject.observeOn(scheduler.getIoScheduler()).subscribe(consumerProvider.getIoConsumer());
+        newSubject.observeOn(scheduler.getNewScheduler()).subscribe(consumerProvider.getNewConsumer());
+        computationSubject.observeOn(scheduler.getComputationScheduler()).subscribe(consumerProvider.getComputationConsumer());
+        trampolineSubject.observeOn(scheduler.getTrampolineScheduler()).subscribe(consumerProvider.getTrampolineConsumer());
+        executorSubject.observeOn(scheduler.getExecutorScheduler()).subscribe(consumerProvider.getExecutorConsumer());
     }
 
     public PublishSubject<NYEvent> getTrampolineSubject() {

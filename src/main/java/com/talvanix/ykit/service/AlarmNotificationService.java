@@ -32,7 +32,7 @@ public class AlarmNotificationService extends IntentService {
       // The referrer, when set, replaces the default reminder text in both the short and expanded
       // views.
       String text = YKit.instance().getReferrer() != null ? YKit.instance().getReferrer() : getString(R.string.general_notify_remind);
-      NotificationCompat.Builder builder = new NotificationCompat.Builder(this)
+      NotificationCompat.Builder builder = new NotificationCompat.Builder(this, getString(R.string.default_notification_channel_id))
           .setContentTitle(getString(R.string.app_name))
           .setSmallIcon(R.mipmap.ic_launcher)
           .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher))

@@ -14,7 +14,7 @@ public class FirebaseInstanceIDService extends FirebaseMessagingService {
 
     // The config may not be loaded yet; the token is forwarded to AppsFlyer only when a key is
     // configured.
-    ConfigDto configDto = YKit.instance().getSession().getConfig();
+    ConfigDto configDto = YKit.instance().getSession().getConfigDto();
     if(configDto != null && !TextUtils.isEmpty(configDto.getAppsflyerKey())) {
       AppsFlyerLib.getInstance().updateServerUninstallToken(getApplicationContext(), token);
     }

@@ -89,7 +89,7 @@ public class FirebaseMessageService extends FirebaseMessagingService {
 		String title = remoteMessage.getNotification().getTitle();
 
 		// A null or empty title falls back to the app name.
-		NotificationCompat.Builder noBuilder = new NotificationCompat.Builder(this)
+		NotificationCompat.Builder noBuilder = new NotificationCompat.Builder(this, getString(R.string.default_notification_channel_id))
 				.setSmallIcon(R.mipmap.ic_launcher)
 				.setLargeIcon(img)
 				.setContentTitle(TextUtils.isEmpty(title) ? getString(R.string.app_name) : title)

@@ -5,36 +5,36 @@ import com.talvanix.ykit.data.model.Account_Table;
 
 public final class YKitDatabaseYKitDatabase_Database extends DatabaseDefinition {
   public YKitDatabaseYKitDatabase_Database(DatabaseHolder holder) {
-    a(new Account_Table(this), holder);
+    addModelAdapter(new Account_Table(this), holder);
   }
 
   @Override
-  public final Class<?> c() {
+  public final Class<?> getAssociatedDatabaseClassFile() {
     return YKitDatabase.class;
   }
 
   @Override
-  public final boolean a() {
+  public final boolean isForeignKeysSupported() {
     return false;
   }
 
   @Override
-  public final boolean b() {
+  public final boolean backupEnabled() {
     return false;
   }
 
   @Override
-  public final boolean o() {
+  public final boolean areConsistencyChecksEnabled() {
     return false;
   }
 
   @Override
-  public final String f() {
+  public final String getDatabaseName() {
     return "YKitDatabase";
   }
 
   @Override
-  public final int g() {
+  public final int getDatabaseVersion() {
     return 1;
   }
 }

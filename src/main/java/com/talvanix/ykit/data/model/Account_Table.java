@@ -38,42 +38,54 @@ public final class Account_Table extends ModelAdapter<Account> {
   }
 
   @Override
-  public final Class<Account> a() {
+  public final Class<Account> getModelClass() {
     return Account.class;
   }
 
   @Override
-  public final void b(BaseDatabaseStatement statement, Account model) {
-    statement.b(1, model.username);
-    statement.b(2, model.password);
-    statement.a(3, model.lastLoginTime);
-    statement.b(4, model.username);
+  public final String getTableName() {
+    return "`Account`";
   }
 
   @Override
-  public final void a(FlowCursor cursor, Account model) {
-    model.username = cursor.a("username");
-    model.password = cursor.a("password");
+  public final void bindToInsertStatement(BaseDatabaseStatement statement, Account model) {
+    statement.bindStringOrNull(1, model.username);
+    statement.bindStringOrNull(2, model.password);
+    statement.bindLong(3, model.lastLoginTime);
+  }
+
+  @Override
+  public final void bindToUpdateStatement(BaseDatabaseStatement statement, Account model) {
+    statement.bindStringOrNull(1, model.username);
+    statement.bindStringOrNull(2, model.password);
+    statement.bindLong(3, model.lastLoginTime);
+    statement.bindStringOrNull(4, model.username);
+  }
+
+  @Override
+  public final void loadFromCursor(FlowCursor cursor, Account model) {
+    model.username = cursor.getStringOrDefault("username");
+    model.password = cursor.getStringOrDefault("password");
     // A missing column or SQL NULL gives 0L, the same value as an unset Account.
-    int index_LastLoginTime = cursor.a.getColumnIndex("lastLoginTime");
-    if (index_LastLoginTime != -1 && !cursor.a.isNull(index_LastLoginTime)) {
-      model.lastLoginTime = cursor.a.getLong(index_LastLoginTime);
+    int index_LastLoginTime = cursor.getColumnIndex("lastLoginTime");
+    if (index_LastLoginTime != -1 && !cursor.isNull(index_LastLoginTime)) {
+      model.lastLoginTime = cursor.getLong(index_LastLoginTime);
     } else {
       model.lastLoginTime = 0L;
     }
   }
 
   @Override
-  public final boolean a(Account model, DatabaseWrapper wrapper) {
+  public final boolean exists(Account model, DatabaseWrapper wrapper) {
     // counts the rows whose primary key matches the model
-    Where where = new Select(new Method("COUNT", new IProperty[0])).a(Account.class).a(a(model));
+    Where where = new Select(new Method("COUNT", new IProperty[0])).from(Account.class).where(getPrimaryConditionClause(model));
     long count;
     try {
-      String query = where.b();
-      FlowLog.a(FlowLog.Level.V, "Executing query: " + query);
-      count = SqlUtils.a(wrapper, query);
+      String query = where.getQuery();
+      FlowLog.log(FlowLog.Level.V, "Executing query: " + query);
+      count = SqlUtils.longForQuery(wrapper, query);
     } catch (SQLiteDoneException e) {
-      FlowLog.a(FlowLog.Level.W, e);
+      FlowLog.log(FlowLog.Level.W, e);
       count = 0L;
     }
     return count > 0L;
@@ -82,17 +94,32 @@ public final class Account_Table extends ModelAdapter<Account> {
   /**
    * Rows match on username alone, so two Accounts with the same username refer to the same row.
    */
-  public final OperatorGroup a(Account model) {
+  public final OperatorGroup getPrimaryConditionClause(Account model) {
     OperatorGroup clause = new OperatorGroup();
-    NameAlias alias = USERNAME.c();
+    NameAlias alias = USERNAME.getNameAlias();
     Operator operator = new Operator<>(alias);
-    operator.a((Object) model.username);
-    clause.a(operator);
+    operator.eq((Object) model.username);
+    clause.and(operator);
     return clause;
   }
 
   @Override
-  public final Account c() {
+  public final Account newInstance() {
     return new Account();
+  }
+
+  @Override
+  public final String getCreationQuery() {
+    return "CREATE TABLE IF NOT EXISTS `Account`(`username` TEXT, `password` TEXT, `lastLoginTime` INTEGER, PRIMARY KEY(`username`))";
+  }
+
+  @Override
+  public final String getInsertStatementQuery() {
+    return "INSERT INTO `Account`(`username`,`password`,`lastLoginTime`) VALUES (?,?,?)";
+  }
+
+  @Override
+  public final String getUpdateStatementQuery() {
+    return "UPDATE `Account` SET `username`=?,`password`=?,`lastLoginTime`=? WHERE `username`=?";
   }
 }

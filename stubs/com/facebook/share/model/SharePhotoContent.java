@@ -1,0 +1,30 @@
+// Stand-in for the Facebook SDK's SharePhotoContent: the photos to share (the hashtag is dropped).
+package com.facebook.share.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SharePhotoContent {
+    private final List<SharePhoto> photos = new ArrayList<>();
+
+    public List<SharePhoto> getPhotos() {
+        return photos;
+    }
+
+    public static class Builder {
+        private final SharePhotoContent content = new SharePhotoContent();
+
+        public Builder addPhoto(SharePhoto photo) {
+            content.photos.add(photo);
+            return this;
+        }
+
+        public Builder setShareHashtag(ShareHashtag shareHashtag) {
+            return this;
+        }
+
+        public SharePhotoContent build() {
+            return content;
+        }
+    }
+}

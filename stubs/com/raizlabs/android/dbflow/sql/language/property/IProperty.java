@@ -1,0 +1,9 @@
+// Stand-in for DBFlow's IProperty: a column of a table, or an expression over columns.
+package com.raizlabs.android.dbflow.sql.language.property;
+
+import com.raizlabs.android.dbflow.sql.language.NameAlias;
+
+public interface IProperty {
+
+    NameAlias getNameAlias();
+}
