@@ -120,7 +120,7 @@ public class MainActivity extends AppCompatActivity {
         if (GameAPI.instance == null) {
             GameAPI.instance = new GameAPI();
         }
-        boolean isSuccess = GameAPI.instance.requestGameUrl(YKit.instance().getSession().getAccount().getAccessToken(), getString(R.string.game_id_game), getString(R.string.game_key_game), url);
+        boolean isSuccess = GameAPI.instance.requestGameUrl(YKit.instance().getSession().getAccountDto().getAccessToken(), getString(R.string.game_id_game), getString(R.string.game_key_game), url);
         if (isSuccess) {
             try {
                 String endUrl = url.toString() + "&Mobile=1";
@@ -187,7 +187,7 @@ public class MainActivity extends AppCompatActivity {
         YKit.instance().init(this, new YKitListener() {
             @Override
             public void onLoginSuccess() {
-
+                runOnUiThread(MainActivity.this::loadGame);
             }
 
             @Override
@@ -196,7 +196,7 @@ public class MainActivity extends AppCompatActivity {
 
             @Override
             public void onLogout() {
-
+                runOnUiThread(new LogoutHandler(MainActivity.this));
             }
         });
         if (YKit.instance().getSession().isLoggedIn()) {

@@ -8,6 +8,7 @@ import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
@@ -17,13 +18,12 @@ import com.bumptech.glide.request.RequestOptions;
 public final class GlideOptions extends RequestOptions {
 
     /**
-     * Unlike the other overrides, D() does not call the superclass. It sets t on this same
-     * instance and returns it, so every holder of this object sees the change.
+     * lock() sets the locked flag on this same instance and returns it, so every holder of this
+     * object sees the change.
      */
     @Override
-    public GlideOptions D() {
-        t = true;
-        return this;
+    public GlideOptions lock() {
+        return (GlideOptions) super.lock();
     }
 
     /**
@@ -31,23 +31,23 @@ public final class GlideOptions extends RequestOptions {
      * cast throws ClassCastException if the superclass ever returns a plain RequestOptions.
      */
     @Override
-    public GlideOptions E() {
-        return (GlideOptions) super.E();
+    public GlideOptions centerCrop() {
+        return (GlideOptions) super.centerCrop();
     }
 
     @Override
-    public GlideOptions F() {
-        return (GlideOptions) super.F();
+    public GlideOptions fitCenter() {
+        return (GlideOptions) super.fitCenter();
     }
 
     @Override
-    public GlideOptions G() {
-        return (GlideOptions) super.G();
+    public GlideOptions circleCrop() {
+        return (GlideOptions) super.circleCrop();
     }
 
     @Override
-    public GlideOptions b(Transformation<Bitmap> transformation) {
-        return (GlideOptions) super.b(transformation);
+    public GlideOptions transform(Transformation<Bitmap> transformation) {
+        return (GlideOptions) super.transform(transformation);
     }
 
     @Override
@@ -56,59 +56,59 @@ public final class GlideOptions extends RequestOptions {
     }
 
     @Override
-    public GlideOptions a(float sizeMultiplier) {
-        return (GlideOptions) super.a(sizeMultiplier);
+    public GlideOptions sizeMultiplier(float sizeMultiplier) {
+        return (GlideOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public GlideOptions a(DiskCacheStrategy diskCacheStrategy) {
-        return (GlideOptions) super.a(diskCacheStrategy);
+    public GlideOptions diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+        return (GlideOptions) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
-    public GlideOptions a(Priority priority) {
-        return (GlideOptions) super.a(priority);
+    public GlideOptions priority(Priority priority) {
+        return (GlideOptions) super.priority(priority);
     }
 
     @Override
-    public GlideOptions a(boolean flag) {
-        return (GlideOptions) super.a(flag);
+    public GlideOptions skipMemoryCache(boolean flag) {
+        return (GlideOptions) super.skipMemoryCache(flag);
     }
 
     @Override
-    public GlideOptions a(int width, int height) {
-        return (GlideOptions) super.a(width, height);
+    public GlideOptions override(int width, int height) {
+        return (GlideOptions) super.override(width, height);
     }
 
     @Override
-    public GlideOptions a(Key key) {
-        return (GlideOptions) super.a(key);
+    public GlideOptions signature(Key key) {
+        return (GlideOptions) super.signature(key);
     }
 
 
     @Override
-    public <T> GlideOptions a(Option<T> option, T value) {
-        return (GlideOptions) super.a(option, value);
+    public <T> GlideOptions set(Option<T> option, T value) {
+        return (GlideOptions) super.set(option, value);
     }
 
     @Override
-    public GlideOptions a(Class<?> clazz) {
-        return (GlideOptions) super.a(clazz);
+    public GlideOptions decode(Class<?> clazz) {
+        return (GlideOptions) super.decode(clazz);
     }
 
     @Override
-    public GlideOptions a(DownsampleStrategy strategy) {
-        return (GlideOptions) super.a(strategy);
+    public GlideOptions downsample(DownsampleStrategy strategy) {
+        return (GlideOptions) super.downsample(strategy);
     }
 
     @Override
-    public GlideOptions a(Transformation<Bitmap> transformation) {
-        return (GlideOptions) super.a(transformation);
+    public GlideOptions optionalTransform(Transformation<Bitmap> transformation) {
+        return (GlideOptions) super.optionalTransform(transformation);
     }
 
     @Override
-    public <T> GlideOptions a(Class<T> clazz, Transformation<T> transformation) {
-        return (GlideOptions) super.a(clazz, transformation);
+    public <T> GlideOptions optionalTransform(Class<T> clazz, Transformation<T> transformation) {
+        return (GlideOptions) super.optionalTransform(clazz, transformation);
     }
 
     /**
@@ -116,17 +116,17 @@ public final class GlideOptions extends RequestOptions {
      * GlideOptions before any further change.
      */
     @Override
-    public GlideOptions a(RequestOptions o) {
-        return (GlideOptions) super.a(o);
+    public GlideOptions apply(BaseRequestOptions<?> o) {
+        return (GlideOptions) super.apply(o);
     }
 
     /**
-     * see {@link RequestOptions#a()}
+     * see {@link RequestOptions#autoClone()}
      *
      * @return GlideOptions
      */
     @Override
-    public GlideOptions a() {
-        return (GlideOptions) super.a();
+    public GlideOptions autoClone() {
+        return (GlideOptions) super.autoClone();
     }
 }

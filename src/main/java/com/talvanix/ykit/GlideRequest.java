@@ -1,5 +1,6 @@
 package com.talvanix.ykit;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.Glide;
@@ -8,7 +9,7 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.TransitionOptions;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.util.Preconditions;
 
 /**
@@ -20,27 +21,27 @@ import com.bumptech.glide.util.Preconditions;
 public class GlideRequest<TranscodeType>
         extends RequestBuilder<TranscodeType> {
 
-    public GlideRequest(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass) {
-        super(glide, requestManager, transcodeClass);
+    public GlideRequest(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
+        super(glide, requestManager, transcodeClass, context);
     }
 
     /**
-     * see {@link RequestBuilder#b(Object)}
+     * see {@link RequestBuilder#load(Object)}
      */
     @Override
-    public RequestBuilder a(Object object) {
-        // The result of b is dropped, and this builder is returned so chaining keeps the
+    public RequestBuilder load(Object object) {
+        // The result of load is dropped, and this builder is returned so chaining keeps the
         // GlideRequest type.
-        b(object);
+        super.load(object);
         return this;
     }
 
     /**
-     * see {@link RequestBuilder#a(RequestOptions)}
+     * see {@link RequestBuilder#apply(BaseRequestOptions)}
      */
     @Override
-    public RequestBuilder a(RequestOptions o) {
-        super.a(o);
+    public RequestBuilder apply(BaseRequestOptions<?> o) {
+        super.apply(o);
         return this;
     }
 
@@ -49,37 +50,25 @@ public class GlideRequest<TranscodeType>
      * Sets the transition options and clears the default-transition flag.
      */
     public GlideRequest<TranscodeType> setTransitionOptions(TransitionOptions<?, ? super TranscodeType> options) {
-        // A null options object fails here with NullPointerException before f or j is touched.
+        // A null options object fails here with NullPointerException.
         Preconditions.checkNotNull(options, "Argument must not be null");
-        this.f = options;
-        j = false;
+        transition(options);
         return this;
     }
 
     /**
-     * Applies the disk cache strategy, wrapping the current options in {@link GlideOptions} if needed.
+     * Applies the disk cache strategy.
      */
     public GlideRequest<TranscodeType> setDiskCacheStrategy(DiskCacheStrategy strategy) {
-        // Options already typed as GlideOptions are changed directly. Anything else is first
-        // copied from e into a new GlideOptions, so e holds a GlideOptions either way.
-        if (a() instanceof GlideOptions) {
-            e = ((GlideOptions) a()).a(strategy);
-        } else {
-            e = new GlideOptions().a(e).a(strategy);
-        }
+        diskCacheStrategy(strategy);
         return this;
     }
 
     /**
-     * see {@link GlideOptions#b(Transformation)}
+     * see {@link GlideOptions#transform(Transformation)}
      */
     public GlideRequest<TranscodeType> setTransformation(Transformation<Bitmap> transformation) {
-        // Same wrapping rule as setDiskCacheStrategy.
-        if (a() instanceof GlideOptions) {
-            e = ((GlideOptions) a()).b(transformation);
-        } else {
-            e = new GlideOptions().a(e).b(transformation);
-        }
+        transform(transformation);
         return this;
     }
 

@@ -1,5 +1,6 @@
 package com.talvanix.ykit;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
@@ -18,48 +19,48 @@ import com.bumptech.glide.request.RequestOptions;
  */
 public class GlideRequests extends RequestManager {
 
-    public GlideRequests(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode) {
-        super(glide, lifecycle, treeNode);
+    public GlideRequests(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
+        super(glide, lifecycle, treeNode, context);
     }
 
     /**
-     * see {@link RequestManager#a(Class)}
+     * see {@link RequestManager#as(Class)}
      */
     @Override
-    public RequestBuilder a(Class resourceClass) {
-        // The casts in c(), b() and loadAsDrawable rely on every request being built as a
+    public RequestBuilder as(Class resourceClass) {
+        // The casts in the as* methods and loadAsDrawable rely on every request being built as a
         // GlideRequest. They hold only while the superclass creates builders through this method.
-        return new GlideRequest<>(a, this, resourceClass);
+        return new GlideRequest<>(glide, this, resourceClass, context);
     }
 
     /**
-     * see {@link RequestManager#c()}
+     * see {@link RequestManager#asDrawable()}
      */
     @Override
-    public RequestBuilder c() {
-        return (GlideRequest<Drawable>) super.c();
+    public RequestBuilder asDrawable() {
+        return (GlideRequest<Drawable>) super.asDrawable();
     }
 
     /**
-     * see {@link RequestManager#a(RequestOptions)}
+     * see {@link RequestManager#setRequestOptions(RequestOptions)}
      */
     @Override
-    public void a(@NonNull RequestOptions requestOptions) {
+    protected void setRequestOptions(@NonNull RequestOptions requestOptions) {
         // Plain RequestOptions are copied into a new GlideOptions, so the superclass is only ever
         // handed a GlideOptions.
         if (requestOptions instanceof GlideOptions) {
-            super.a(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
-            super.a(new GlideOptions().a(requestOptions));
+            super.setRequestOptions(new GlideOptions().apply(requestOptions));
         }
     }
 
     /**
-     * see {@link RequestManager#b()}
+     * see {@link RequestManager#asBitmap()}
      */
     @Override
-    public GlideRequest<Bitmap> b() {
-        return (GlideRequest<Bitmap>) super.b();
+    public GlideRequest<Bitmap> asBitmap() {
+        return (GlideRequest<Bitmap>) super.asBitmap();
     }
 
     /**
@@ -68,6 +69,6 @@ public class GlideRequests extends RequestManager {
      * @param url 图片地址
      */
     public GlideRequest<Drawable> loadAsDrawable(Object url) {
-        return (GlideRequest<Drawable>) c().a(url);
+        return (GlideRequest<Drawable>) asDrawable().load(url);
     }
 }

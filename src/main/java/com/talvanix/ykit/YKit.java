@@ -152,17 +152,17 @@ public final class YKit implements InstallReferrerStateListener {
     // Injection must come first: eventBus and dataManager are null until this line, and the next
     // two statements use both.
     YKitApplication.getAppComponent(context).inject(this);
-    eventBus.a(this);
+    eventBus.register(this);
     Observable<ConfigDto> call = dataManager.getApi()
-        .getConfig(
+        .getSdkInfo(
             dataManager.getRemoteConfig().getString("AppID"),
             String.valueOf(AppUtils.getAppVersionCode()),
             "",
             ""
         );
-    disposables.b(
+    disposables.add(
         BasePresenter.applySchedulers(call)
-            .c(new YKit.ConfigObserver(this))
+            .subscribeWith(new YKit.ConfigObserver(this))
     );
 
     // Request code 133 with the same receiver intent yields a matching PendingIntent, so
@@ -229,7 +229,7 @@ public final class YKit implements InstallReferrerStateListener {
    */
   public void release() {
     disposables.dispose();
-    NYBus.a().b(this);
+    NYBus.get().unregister(this);
     getSession().clear();
     LauncherService.stop();
   }
@@ -315,9 +315,9 @@ public final class YKit implements InstallReferrerStateListener {
     String appID = AppUtil.getAppId();
     String language2 = Locale.getDefault().getLanguage();
     Observable<BaseDto> call = dataManager.getApi().updateLanguage(appID, tokenStr,language2);
-    disposables.b(
+    disposables.add(
         BasePresenter.applySchedulers(call)
-            .c(new BaseObserver<BaseDto>() {
+            .subscribeWith(new BaseObserver<BaseDto>() {
               @Override public void onNext(@NonNull BaseDto baseDto) {
                 // Only status 1 with a "vi" or "en" answer changes the session; anything else
                 // keeps the current language.
@@ -334,8 +334,8 @@ public final class YKit implements InstallReferrerStateListener {
               }
 
               @Override public void onError(@NonNull Throwable e) {
-                Timber.c.a(e);
-                Timber.c.a(e);
+                Timber.e(e);
+                Timber.e(e);
               }
             })
     );
@@ -348,16 +348,16 @@ public final class YKit implements InstallReferrerStateListener {
             ? ""
             : accountDto.getAccessToken();
     String appID = AppUtil.getAppId();
-    Observable<BaseDto> call = dataManager.getApi().sendAccountData(appID, tokenStr, data);
-    disposables.b(
+    Observable<BaseDto> call = dataManager.getApi().updateLanguage(appID, tokenStr, data);
+    disposables.add(
         BasePresenter.applySchedulers(call)
-            .c(new BaseObserver<BaseDto>() {
+            .subscribeWith(new BaseObserver<BaseDto>() {
               @Override public void onNext(@NonNull BaseDto baseDto) {
               }
 
               @Override public void onError(@NonNull Throwable e) {
-                Timber.c.a(e);
-                Timber.c.a(e);
+                Timber.e(e);
+                Timber.e(e);
               }
             })
     );
@@ -375,9 +375,9 @@ public final class YKit implements InstallReferrerStateListener {
     Observable<AlertDto> call =
         this.dataManager
             .getAdsApi()
-            .getAlerts(applicationID, accountID, "LOGIN_SUCCESS", language, deviceID);
-    disposables.b(
-        BasePresenter.applySchedulers(call).c(new BaseObserver<AlertDto>() {
+            .getAdsNotification(applicationID, accountID, "LOGIN_SUCCESS", language, deviceID);
+    disposables.add(
+        BasePresenter.applySchedulers(call).subscribeWith(new BaseObserver<AlertDto>() {
           @Override public void onNext(@NonNull AlertDto alert) {
             if (alert.getCode() != 1) return;
             System.out.println("getUserLoginSuccessAds done");
@@ -395,23 +395,23 @@ public final class YKit implements InstallReferrerStateListener {
                     case "text":
                       // A text alert with no lines shows nothing; an unknown type also falls
                       // through and shows nothing.
-                      if (alert.getData().getTexts() == null || alert.getData().getTexts().size() == 0)
+                      if (alert.getData().getData() == null || alert.getData().getData().size() == 0)
                         return;
-                      AlertTextLinkDialog alert2 = new AlertTextLinkDialog(appContext, alert.getData().getTexts(), false);
-                      alert2.dismissAfter(alert.getData().getDismissDelay());
+                      AlertTextLinkDialog alert2 = new AlertTextLinkDialog(appContext, alert.getData().getData(), false);
+                      alert2.dismissAfter(alert.getData().getTime());
                       getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                       alert2.show();
                       break;
                     case "image":
                       AlertImageDialog alert3 =
-                          new AlertImageDialog(appContext, alert.getData().getImageUrl(), alert.getData().getImage());
-                      alert3.dismissAfter(alert.getData().getDismissDelay());
+                          new AlertImageDialog(appContext, alert.getData().getImageUrl(), alert.getData().getImageLink());
+                      alert3.dismissAfter(alert.getData().getTime());
                       getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                       alert3.show();
                       break;
                     case "text_custom":
                       final AlertConfirmDialog alert4 =
-                          new AlertConfirmDialog(getActivity(), alert.getData().getTitle(), alert.getData().getContent());
+                          new AlertConfirmDialog(getActivity(), alert.getData().getMessage(), alert.getData().getButtonText());
                       alert4.listener = new AlertConfirmDialog.OnButtonClickListener() {
 
                         @Override public void onConfirm() {
@@ -419,14 +419,14 @@ public final class YKit implements InstallReferrerStateListener {
                           // never throws.
                           try {
                             Intent openURL;
-                            openURL = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(alert.getData().getUrl()));
+                            openURL = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(alert.getData().getButtonUrl()));
                             YKit.this.getContext().startActivity(openURL);
                           } catch (Exception e) {
                             Crashlytics.logException(e);
                           }
                         }
                       };
-                      alert4.dismissAfter(alert.getData().getDismissDelay());
+                      alert4.dismissAfter(alert.getData().getTime());
                       getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                       alert4.show();
                       break;
@@ -439,7 +439,7 @@ public final class YKit implements InstallReferrerStateListener {
           }
 
           @Override public void onError(@NonNull Throwable e) {
-            Timber.c.a(e);
+            Timber.e(e);
           }
         })
     );
@@ -510,13 +510,13 @@ public final class YKit implements InstallReferrerStateListener {
    * Any of the five values may be ""; nothing here requires a non-empty value.
    */
   public final void sendReferral(String utm_source, String utm_medium, String utm_term, String utm_content, String utm_campaign) {
-    Observable<BaseDto> call = dataManager.getTrackingApi().trackReferral(
+    Observable<BaseDto> call = dataManager.getTrackingApi().sendTracking(
         AppUtil.getDeviceInfo(context),
         utm_source, utm_medium, utm_term, utm_content, utm_campaign
     );
-    disposables.b(
+    disposables.add(
         BasePresenter.applySchedulers(call)
-            .c(new BaseObserver<BaseDto>() {
+            .subscribeWith(new BaseObserver<BaseDto>() {
 
               @Override
               public void onNext(@NonNull BaseDto dto) {
@@ -524,8 +524,8 @@ public final class YKit implements InstallReferrerStateListener {
 
               @Override
               public void onError(Throwable e) {
-                Timber.c.a(e);
-                Timber.c.a(e);
+                Timber.e(e);
+                Timber.e(e);
               }
 
               @Override
@@ -542,7 +542,7 @@ public final class YKit implements InstallReferrerStateListener {
 
     @Override
     public void onError(Throwable e) {
-      Timber.c.a(e);
+      Timber.e(e);
     }
 
     @Override
@@ -566,7 +566,7 @@ public final class YKit implements InstallReferrerStateListener {
                 AdvertisingIdClient.Info adInfo = AdvertisingIdClient.getAdvertisingIdInfo(owner.context);
                 advertisingIDStr = adInfo.getId();
               } catch (IOException | GooglePlayServicesNotAvailableException | GooglePlayServicesRepairableException e) {
-                Timber.c.a(e);
+                Timber.e(e);
               }
               YKit kit = owner;
               DataManager m_DataManager = kit.dataManager;
@@ -586,7 +586,7 @@ public final class YKit implements InstallReferrerStateListener {
               if (firebaseInstanceID != null) {
                 fcmTokenStr = firebaseInstanceID.getToken();
               }
-              Observable<BaseDto> installCall = m_DataManager.getApi().sendInstall(
+              Observable<BaseDto> installCall = m_DataManager.getApi().updateDeviceInfo(
                   tokenStr,
                   appsFlyerUID,
                   advertisingIDStr,
@@ -597,10 +597,10 @@ public final class YKit implements InstallReferrerStateListener {
                   AppUtil.getAppId(),
                   fcmTokenStr
                   );
-              kit.disposables.b(
+              kit.disposables.add(
                   BasePresenter.applySchedulers(installCall)
-                      .b(Schedulers.a())
-                      .c(new BaseObserver<BaseDto>() {
+                      .subscribeOn(Schedulers.io())
+                      .subscribeWith(new BaseObserver<BaseDto>() {
 
                         @Override
                         public void onNext(@NonNull BaseDto baseDto) {
@@ -656,14 +656,14 @@ public final class YKit implements InstallReferrerStateListener {
    */
   @Subscribe
   public void onInAppPurchaseEvent(InAppPurchaseEvent event) {
-    listener.onPurchase(event.bill);
+    listener.onPaymentSuccess(event.bill);
   }
 
   @Subscribe
   public void onLoginEvent(LoginEvent event) {
     instance().startLauncherService();
     loadLoginAds();
-    listener.onLogin(event.code, event.token);
+    listener.onLoginSuccess();
     // Runs after login because the replay compares the stored account id with the account now in
     // the session.
     retryPaymentRequest();
@@ -675,11 +675,11 @@ public final class YKit implements InstallReferrerStateListener {
     loadLanguage();
 
     // notify the listener one second after logout
-    disposables.b(
+    disposables.add(
         Observable
             .just(true)
-            .a(1000, TimeUnit.MILLISECONDS)
-            .d(event1 -> listener.onLogout())
+            .delay(1000, TimeUnit.MILLISECONDS)
+            .subscribe(event1 -> listener.onLogout())
     );
   }
 
@@ -689,8 +689,8 @@ public final class YKit implements InstallReferrerStateListener {
   public boolean hasPaymentInfo() {
     PaymentInfo paymentInfo = getPaymentInfo();
     return paymentInfo != null
-        && !TextUtils.isEmpty(paymentInfo.serverId)
-        && !TextUtils.isEmpty(paymentInfo.charId);
+        && !TextUtils.isEmpty(paymentInfo.paymentMethod)
+        && !TextUtils.isEmpty(paymentInfo.transactionId);
   }
 
   /**
@@ -719,7 +719,7 @@ public final class YKit implements InstallReferrerStateListener {
       // A stored request is replayed only for the account that made it; other accounts leave it in
       // place.
       if (paymentRequestInfo.accountId != Session.getInstance().getAccountDto().getId()) return;
-      Observable<BillDto> call = dataManager.getApi().createPayment(
+      Observable<BillDto> call = dataManager.getApi().payEwallet(
           paymentRequestInfo.accessToken,
           paymentRequestInfo.serverId,
           paymentRequestInfo.charId,
@@ -732,16 +732,16 @@ public final class YKit implements InstallReferrerStateListener {
           paymentRequestInfo.currency,
           paymentRequestInfo.developerPayload,
           AppUtil.getDeviceInfo(context)
-      ).d().a();
+      ).cache().onTerminateDetach();
 
-      disposables.b(
+      disposables.add(
           BasePresenter.applySchedulers(call)
-              .c(new BaseObserver<BillDto>() {
+              .subscribeWith(new BaseObserver<BillDto>() {
 
                 @Override
                 public void onNext(@NonNull BillDto dto) {
                   if (dto.getStatus() == 1) {
-                    eventBus.a(new InAppPurchaseEvent(dto));
+                    eventBus.post(new InAppPurchaseEvent(dto));
                     String appsflyerKey = instance().getSession().getConfigDto().getAppsflyerKey();
                     if (!TextUtils.isEmpty(appsflyerKey)) {
                       AppFlyerUtil.trackPurchase(getContext(), dto);

@@ -46,7 +46,7 @@ public class YKitApplication extends MultiDexApplication {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        LocaleChanger.a();
+        LocaleChanger.onConfigurationChanged();
     }
 
     @Override
@@ -63,8 +63,8 @@ public class YKitApplication extends MultiDexApplication {
         Utils.init(this);
 
         appComponent = DaggerAppComponent.builder()
-                .appModule(new AppModule(this))
-                .networkModule(new NetworkModule())
+                .setAppModule(new AppModule(this))
+                .setNetworkModule(new NetworkModule())
                 .build();
         // The font path is read from the app's assets and must exist there.
         ViewPump.init(ViewPump.builder()

@@ -78,14 +78,14 @@ public class ActivityUtil {
                     if (runnable) {
                         handler.postDelayed(() -> {
                             try {
-                                AccountActivity_.intent(activity).setAction("ACTION_OPEN_IN_APP").start();
+                                AccountActivity_.intent(activity).withAction("ACTION_OPEN_IN_APP").start();
                             } catch (Exception e) {
                                 Crashlytics.logException(e);
                             }
                         }, 1000);
                     }
 
-                    AccountActivity_.intent(activity).setAction("ACTION_OPEN_IN_APP").start();
+                    AccountActivity_.intent(activity).withAction("ACTION_OPEN_IN_APP").start();
                     break;
                 case "ACTION_OPEN_ACCOUNT":
                     runnable = AccountActivity.isLanguageMatchingSession();
@@ -93,14 +93,14 @@ public class ActivityUtil {
                     if (runnable) {
                         handler.postDelayed(() -> {
                             try {
-                                AccountActivity_.intent(activity).setAction("ACTION_OPEN_ACCOUNT").start();
+                                AccountActivity_.intent(activity).withAction("ACTION_OPEN_ACCOUNT").start();
                             } catch (Exception e) {
                                 Crashlytics.logException(e);
                             }
                         }, 1000);
                     }
 
-                    AccountActivity_.intent(activity).setAction("ACTION_OPEN_ACCOUNT").start();
+                    AccountActivity_.intent(activity).withAction("ACTION_OPEN_ACCOUNT").start();
                     break;
                 case "ACTION_OPEN_NOTIFICATION":
                     runnable = AccountActivity.isLanguageMatchingSession();
@@ -108,13 +108,13 @@ public class ActivityUtil {
                     if (runnable) {
                         handler.postDelayed(() -> {
                             try {
-                                AccountActivity_.intent(activity).setAction("ACTION_OPEN_NOTIFICATION").start();
+                                AccountActivity_.intent(activity).withAction("ACTION_OPEN_NOTIFICATION").start();
                             } catch (Exception e) {
                                 Crashlytics.logException(e);
                             }
                         }, 1000);
                     }
-                    AccountActivity_.intent(activity).setAction("ACTION_OPEN_NOTIFICATION").start();
+                    AccountActivity_.intent(activity).withAction("ACTION_OPEN_NOTIFICATION").start();
                     break;
                 case "ACTION_OPEN_SUPPORT":
                     runnable = AccountActivity.isLanguageMatchingSession();
@@ -122,14 +122,14 @@ public class ActivityUtil {
                     if (runnable) {
                         handler.postDelayed(() -> {
                             try {
-                                AccountActivity_.intent(activity).setAction("ACTION_OPEN_SUPPORT").start();
+                                AccountActivity_.intent(activity).withAction("ACTION_OPEN_SUPPORT").start();
                             } catch (Exception e) {
                                 Crashlytics.logException(e);
                             }
                         }, 1000);
                     }
 
-                    AccountActivity_.intent(activity).setAction("ACTION_OPEN_SUPPORT").start();
+                    AccountActivity_.intent(activity).withAction("ACTION_OPEN_SUPPORT").start();
                     break;
                 case "ACTION_OPEN_EXCHANGE":
                     runnable = AccountActivity.isLanguageMatchingSession();
@@ -137,13 +137,13 @@ public class ActivityUtil {
                     if (runnable) {
                         handler.postDelayed(() -> {
                             try {
-                                AccountActivity_.intent(activity).setAction("ACTION_OPEN_EXCHANGE").start();
+                                AccountActivity_.intent(activity).withAction("ACTION_OPEN_EXCHANGE").start();
                             } catch (Exception e) {
                                 Crashlytics.logException(e);
                             }
                         }, 1000);
                     }
-                    AccountActivity_.intent(activity).setAction("ACTION_OPEN_EXCHANGE").start();
+                    AccountActivity_.intent(activity).withAction("ACTION_OPEN_EXCHANGE").start();
                     break;
             }
         } catch (Exception e) {
@@ -154,7 +154,7 @@ public class ActivityUtil {
     public static void startPhoneSignIn(Fragment fragment, String phoneNumber) {
 
         FirebaseAuth auth = FirebaseAuth.getInstance();
-        auth.c();
+        auth.signOut();
 
         // Only one leading zero is removed: "0912345678" becomes "912345678", and "00912" becomes
         // "0912". A null number throws.
@@ -162,18 +162,18 @@ public class ActivityUtil {
             phoneNumber = phoneNumber.substring(1);
         }
 
-        AuthUI.SignInIntentBuilder signInIntent = AuthUI.c().a();
+        AuthUI.SignInIntentBuilder signInIntent = AuthUI.getInstance().createSignInIntentBuilder();
 
         signInIntent
-                .a(R.style.FirebasePhoneTheme)
-                .b(false)
-                .c(false)
-                .a(Arrays.asList(
-                        new AuthUI.IdpConfig.PhoneBuilder().a("VN", phoneNumber).a()
+                .setTheme(R.style.FirebasePhoneTheme)
+                .setIsSmartLockEnabled(false)
+                .setAlwaysShowSignInMethodScreen(false)
+                .setAvailableProviders(Arrays.asList(
+                        new AuthUI.IdpConfig.PhoneBuilder().setDefaultNumber("VN", phoneNumber).build()
                 ));
         // The result comes back to this fragment's onActivityResult with request code 222, so the
         // receiving side must match that number.
-        fragment.startActivityForResult(signInIntent.b(), 222);
+        fragment.startActivityForResult(signInIntent.build(), 222);
 
     }
 }

@@ -28,13 +28,12 @@ public class CommonUtil {
         Intent intent;
 
         if (YKit.instance().getSession().isLoggedIn()) {
-            intent = AccountActivity_.intent(context).setAction("ACTION_OPEN_NOTIFICATION").build();
+            intent = AccountActivity_.intent(context).withAction("ACTION_OPEN_NOTIFICATION").get();
         } else {
-            intent = LoginActivity_.intentBuilder(context).build();
+            intent = LoginActivity_.intentBuilder(context).get();
         }
 
-        // This replaces the action set by the builder above, so the returned intent always carries
-        // ACTION_MAIN.
+        // The builder's action travels as an extra, so ACTION_MAIN here leaves it in place.
         intent.setAction(Intent.ACTION_MAIN);
         intent.addCategory(Intent.CATEGORY_LAUNCHER);
 
@@ -81,7 +80,7 @@ public class CommonUtil {
      * A zero or negative balance counts as none.
      */
     public static boolean hasBalance() {
-        return YKit.instance().getSession().getAccount().getBalance() > 0;
+        return YKit.instance().getSession().getAccountDto().getCoin() > 0;
     }
 
     /**
@@ -92,7 +91,7 @@ public class CommonUtil {
         YKit.instance().getSession().clear();
         LoginManager.getInstance().logOut();
         SPUtils.getInstance().clear();
-        NYBus.a().a(new LogoutEvent());
+        NYBus.get().post(new LogoutEvent());
 
         if (activity instanceof AccountActivity) {
             activity.finish();
@@ -100,7 +99,7 @@ public class CommonUtil {
     }
 
     public static void changeLocale(Activity activity, Locale locale) {
-        LocaleChanger.a.a(locale);
+        LocaleChanger.setLocale(locale);
         // Recreating the activity makes its views reload resources in the new locale.
         ActivityRecreationHelper.recreate(activity, false);
     }

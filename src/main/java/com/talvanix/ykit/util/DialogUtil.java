@@ -1,5 +1,7 @@
 package com.talvanix.ykit.util;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.Context;
 
@@ -14,5 +16,19 @@ public class DialogUtil {
                 context,
                 dateSetListener, mYear, mMonth, mDay);
         datePickerDialog.show();
+    }
+
+    public static void showAlertDialog(Activity activity, String message, DialogCallback callback) {
+        new AlertDialog.Builder(activity)
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> callback.onPositiveClick())
+                .setNegativeButton(android.R.string.cancel, (dialog, which) -> callback.onNegativeClick())
+                .show();
+    }
+
+    public interface DialogCallback {
+        void onPositiveClick();
+
+        void onNegativeClick();
     }
 }

@@ -3,6 +3,7 @@ package com.talvanix.ykit.util;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.Patterns;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,6 +76,14 @@ public class MessageUtil {
         } else {
             return text.substring(0, 3) + "***" + text.substring(posOfEmailAt);
         }
+    }
+
+    public static boolean isValidEmail(String email) {
+        return !TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches();
+    }
+
+    public static boolean isValidPhoneNumber(String phone, Context context) {
+        return !TextUtils.isEmpty(phone) && Patterns.PHONE.matcher(phone).matches();
     }
 
     /**

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.widget.TextView;
 
@@ -16,12 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The rules that login, register and the password screens check before a request goes out. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ValidateUtilTest {
     private final Activity activity = Robolectric.setupActivity(Activity.class);
 

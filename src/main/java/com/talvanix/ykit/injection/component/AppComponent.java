@@ -1,5 +1,6 @@
 package com.talvanix.ykit.injection.component;
 
+import com.talvanix.ykit.YKit;
 import com.talvanix.ykit.injection.module.AppModule;
 import com.talvanix.ykit.injection.module.NetworkModule;
 
@@ -13,4 +14,5 @@ import javax.inject.Singleton;
 @Singleton
 @Component(modules = {AppModule.class, NetworkModule.class})
 public interface AppComponent {
+    void inject(YKit yKit);
 }

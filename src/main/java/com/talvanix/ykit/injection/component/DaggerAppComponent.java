@@ -224,6 +224,11 @@ public final class DaggerAppComponent implements AppComponent {
         this.yKitMembersInjector = new YKit_MembersInjector(dataManagerProvider, provideBusProvider);
     }
 
+    @Override
+    public void inject(YKit yKit) {
+        yKitMembersInjector.injectMembers(yKit);
+    }
+
     /**
      * Each call returns the same memoized DataManager; DaggerActivityComponent reaches it through
      * this accessor via a cast.

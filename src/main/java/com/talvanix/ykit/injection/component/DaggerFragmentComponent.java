@@ -172,8 +172,23 @@ public final class DaggerFragmentComponent implements FragmentComponent {
         new NotificationFragment_MembersInjector(dataManagerProvider, busProvider, notificationPresenterProvider);
   }
 
+  @Override
+  public void inject(LoginFragment fragment) {
+    loginFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(ForgotPasswordFragment fragment) {
+    forgotPasswordFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(AccountUpdateFragment fragment) {
+    accountUpdateFragmentMembersInjector.injectMembers(fragment);
+  }
+
   /**
-   * Adapts AppComponent.nyBus() to a Provider. There is no caching here, so each get() asks the
+   * Adapts the AppComponent's bus to a Provider. There is no caching here, so each get() asks the
    * AppComponent again. Whether the same bus comes back depends on that component.
    */
   public static class com_talvanix_ykit_injection_component_AppComponent_nyBus implements Provider<NYBus> {
@@ -185,7 +200,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     @Override
     public NYBus get() {
-      NYBus provided = appComponent.nyBus();
+      NYBus provided = ((DaggerAppComponent) appComponent).getBus();
       // A null from the AppComponent fails here with NullPointerException when the fragment is
       // injected, not later when the fragment uses the field.
       Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
@@ -205,7 +220,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     @Override
     public DataManager get() {
-      DataManager provided = appComponent.dataManager();
+      DataManager provided = ((DaggerAppComponent) appComponent).getDataManager();
       Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }

@@ -22,6 +22,6 @@ public final class NetworkModule_ProvideClientAPIDevFactory implements Factory<Y
 
   @Override
   public YKitApi get() {
-    return Preconditions.checkNotNull(module.provideClientAPIDev(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideDevApi(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -22,6 +22,6 @@ public final class NetworkModule_ProvideClientAPIProductionFactory implements Fa
 
   @Override
   public YKitApi get() {
-    return Preconditions.checkNotNull(module.provideClientAPIProduction(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideProductionApi(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

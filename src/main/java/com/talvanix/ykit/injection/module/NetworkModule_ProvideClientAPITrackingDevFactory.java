@@ -22,6 +22,6 @@ public final class NetworkModule_ProvideClientAPITrackingDevFactory implements F
 
   @Override
   public YTrackingApi get() {
-    return Preconditions.checkNotNull(module.provideClientAPITrackingDev(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideDevTrackingApi(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -22,6 +22,6 @@ public final class NetworkModule_ProvideClientAPITrackingProductionFactory imple
 
   @Override
   public YTrackingApi get() {
-    return Preconditions.checkNotNull(module.provideClientAPITrackingProduction(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideProductionTrackingApi(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -22,6 +22,6 @@ public final class NetworkModule_ProvideRetrofitAdsDevFactory implements Factory
 
   @Override
   public Retrofit get() {
-    return Preconditions.checkNotNull(module.provideRetrofitAdsDev(okHttpClientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideDevAdsRetrofit(okHttpClientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

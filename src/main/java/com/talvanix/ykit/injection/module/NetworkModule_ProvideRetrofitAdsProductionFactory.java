@@ -22,6 +22,6 @@ public final class NetworkModule_ProvideRetrofitAdsProductionFactory implements 
 
   @Override
   public Retrofit get() {
-    return Preconditions.checkNotNull(module.provideRetrofitAdsProduction(okHttpClientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideProductionAdsRetrofit(okHttpClientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

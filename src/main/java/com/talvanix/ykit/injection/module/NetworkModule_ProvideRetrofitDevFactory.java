@@ -22,6 +22,6 @@ public final class NetworkModule_ProvideRetrofitDevFactory implements Factory<Re
 
   @Override
   public Retrofit get() {
-    return Preconditions.checkNotNull(module.provideRetrofitDev(okHttpClientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideDevRetrofit(okHttpClientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

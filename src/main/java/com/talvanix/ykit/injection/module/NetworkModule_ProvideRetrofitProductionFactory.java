@@ -22,6 +22,6 @@ public final class NetworkModule_ProvideRetrofitProductionFactory implements Fac
 
   @Override
   public Retrofit get() {
-    return Preconditions.checkNotNull(module.provideRetrofitProduction(okHttpClientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideProductionRetrofit(okHttpClientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

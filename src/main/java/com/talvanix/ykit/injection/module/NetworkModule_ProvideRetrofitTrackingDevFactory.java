@@ -22,6 +22,6 @@ public final class NetworkModule_ProvideRetrofitTrackingDevFactory implements Fa
 
   @Override
   public Retrofit get() {
-    return Preconditions.checkNotNull(module.provideRetrofitTrackingDev(okHttpClientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideDevTrackingRetrofit(okHttpClientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

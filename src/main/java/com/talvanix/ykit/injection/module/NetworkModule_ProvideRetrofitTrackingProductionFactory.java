@@ -22,6 +22,6 @@ public final class NetworkModule_ProvideRetrofitTrackingProductionFactory implem
 
   @Override
   public Retrofit get() {
-    return Preconditions.checkNotNull(module.provideRetrofitTrackingProduction(okHttpClientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideProductionTrackingRetrofit(okHttpClientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -14,14 +14,12 @@ import butterknife.BindView;
 
 import com.crashlytics.android.Crashlytics;
 import com.franmontiel.localechanger.LocaleChanger;
-import com.franmontiel.localechanger.LocaleChangerDelegate;
 import com.franmontiel.localechanger.utils.ActivityRecreationHelper;
 import com.talvanix.ykit.R;
 import com.talvanix.ykit.ui.base.BaseActivity;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import java.util.Locale;
 import java.util.Stack;
 
 /**
@@ -100,7 +98,7 @@ public class YBaseActivity extends BaseActivity{
     @Override
     public void onDestroy() {
         // Drops this instance's entry so it does not outlive the activity.
-        ActivityRecreationHelper.a.remove(this.toString());
+        ActivityRecreationHelper.onDestroy(this);
         super.onDestroy();
     }
 
@@ -109,23 +107,15 @@ public class YBaseActivity extends BaseActivity{
         super.onResume();
         // The entry keyed by this.toString() holds the default locale from the last resume. The
         // first resume finds none, so it never recreates.
-        Locale foundLocale = ActivityRecreationHelper.a.get(this.toString());
-        boolean localeChanged = foundLocale != null && !foundLocale.equals(Locale.getDefault());
         // Stored on every resume, so the next resume compares against the current default.
-        ActivityRecreationHelper.a.put(this.toString(), Locale.getDefault());
-
-        if (localeChanged) {
-            ActivityRecreationHelper.a(this, false);
-        }
+        ActivityRecreationHelper.onResume(this);
     }
 
     @Override
     public void attachBaseContext(Context newBase) {
         // The locale configuration is applied to the base context first. The result is then
         // wrapped by ViewPump.
-        LocaleChangerDelegate delegate = LocaleChanger.a;
-        Context applyConfig = delegate.c.a(newBase, delegate.d);
         super.attachBaseContext(
-                ViewPumpContextWrapper.c.a(applyConfig) );
+                ViewPumpContextWrapper.wrap(LocaleChanger.configureBaseContext(newBase)) );
     }
 }

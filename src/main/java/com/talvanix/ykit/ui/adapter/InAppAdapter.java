@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
@@ -26,7 +25,7 @@ import javax.inject.Inject;
  * Shows one icon per InAppDto. Every icon is loaded through a request built from the fragment
  * given to the constructor.
  */
-public class InAppAdapter extends BaseRecyclerAdapter {
+public class InAppAdapter extends BaseRecyclerAdapter<InAppDto, InAppAdapter.ViewHolder> {
     public Fragment fragment;
 
     @Inject
@@ -40,28 +39,20 @@ public class InAppAdapter extends BaseRecyclerAdapter {
         return new ViewHolder(view,itemClickListener);
     }
 
-    /**
-     * The base adapter is raw, so the holder arrives untyped. Every holder comes from
-     * createViewHolder, which keeps this cast valid.
-     */
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        onBindViewHolder((ViewHolder) holder, position);
-    }
-
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // viewType is ignored because all rows share item_inapp.
         return createViewHolder(parent);
     }
 
+    @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         // The item list must hold only InAppDto. Anything else fails this cast.
         InAppDto dto = (InAppDto) getItem(position);
-        GlideRequest<Drawable> request = GlideApp.a(fragment).a(dto.getIcon());
-        request.a(DiskCacheStrategy.a);
-        request.a(DrawableTransitionOptions.c());
-        request.a(holder.ivIcon);
+        GlideRequest<Drawable> request = GlideApp.with(fragment).loadAsDrawable(dto.getIcon());
+        request.diskCacheStrategy(DiskCacheStrategy.ALL);
+        request.transition(DrawableTransitionOptions.withCrossFade());
+        request.into(holder.ivIcon);
     }
 
     public static class ViewHolder extends BaseViewHolder {

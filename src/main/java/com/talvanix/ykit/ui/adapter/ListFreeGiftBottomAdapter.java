@@ -64,17 +64,17 @@ public class ListFreeGiftBottomAdapter extends BaseRecyclerAdapter<TimelineDto, 
             text = "0";
         }
 
-        GlideRequest<Drawable> request = GlideApp.a(fragment).a(dto.getImageForState(state));
-        request.a(DiskCacheStrategy.a);
-        request.a(DrawableTransitionOptions.c());
-        request.a(viewHolder.ivIconTop);
+        GlideRequest<Drawable> request = GlideApp.with(fragment).loadAsDrawable(dto.getImageForState(state));
+        request.diskCacheStrategy(DiskCacheStrategy.ALL);
+        request.transition(DrawableTransitionOptions.withCrossFade());
+        request.into(viewHolder.ivIconTop);
         viewHolder.tvIconTop.setText(text);
     }
 
     @Override
     public int getItemViewType(int position) {
         // The type depends only on position and item count. onCreateViewHolder ignores it.
-        return TimelineView.c(position, getItemCount());
+        return TimelineView.getTimeLineViewType(position, getItemCount());
     }
 
     @Override

@@ -10,18 +10,12 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.transitionseverywhere.Scene;
-import com.transitionseverywhere.Transition;
 import com.transitionseverywhere.TransitionManager;
-import com.transitionseverywhere.utils.ViewGroupOverlayUtils;
-import com.transitionseverywhere.utils.ViewUtils;
 import com.talvanix.ykit.R;
 import com.talvanix.ykit.R2;
 import com.talvanix.ykit.data.remote.dto.NotificationDto;
 import com.talvanix.ykit.ui.base.BaseRecyclerAdapter;
 import com.talvanix.ykit.ui.base.BaseViewHolder;
-
-import java.util.ArrayList;
 
 import javax.inject.Inject;
 
@@ -92,44 +86,13 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationDto, No
 
     /**
      * Queues a layout transition on the row container before changing the WebView's visibility, so
-     * the row animates. While the container is already in TransitionManager.b, no second
+     * the row animates. While the container already has a pending transition, no second
      * transition is queued and only the visibility changes.
      */
     public final void toggleContentVisibility(boolean visible, ViewHolder holder) {
         // delayed layout transition on the notification container
         LinearLayout layoutNotification = holder.layoutNotification;
-        if (!TransitionManager.b.contains(layoutNotification) && ViewUtils.a(layoutNotification, true)) {
-            TransitionManager.b.add(layoutNotification);
-            Transition transition = TransitionManager.a.clone();
-            TransitionManager.a();
-            ArrayList<Transition> runningTransitions = TransitionManager.a(layoutNotification);
-            if (runningTransitions.size() > 0) {
-                for (Transition runningTransition : runningTransitions) {
-                    runningTransition.b(layoutNotification);
-                }
-            }
-            if (transition != null) {
-                transition.a(layoutNotification, true);
-            }
-            Scene currentScene = Scene.a(layoutNotification);
-            if (currentScene != null && Scene.a(currentScene.a) == currentScene) {
-                Runnable exitAction = currentScene.b;
-                if (exitAction != null) {
-                    exitAction.run();
-                }
-            }
-            layoutNotification.setTag(com.transitionseverywhere.R.id.current_scene, null);
-            if (transition != null) {
-                TransitionManager.a();
-                ViewGroupOverlayUtils.a.a(layoutNotification);
-                TransitionManager.MultiListener listener = new TransitionManager.MultiListener(transition,
-                        layoutNotification);
-                layoutNotification.addOnAttachStateChangeListener(listener);
-                layoutNotification.getViewTreeObserver().addOnPreDrawListener(listener);
-            } else {
-                TransitionManager.b.remove(layoutNotification);
-            }
-        }
+        TransitionManager.beginDelayedTransition(layoutNotification);
         // Runs after the transition is queued so it can capture the layout before and after this
         // change.
         holder.wvContent.setVisibility((visible) ? View.VISIBLE : View.GONE);

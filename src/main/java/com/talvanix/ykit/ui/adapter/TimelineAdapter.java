@@ -34,7 +34,7 @@ public class TimelineAdapter extends BaseRecyclerAdapter<TimelineDto, TimelineAd
     public void onBindViewHolder(ViewHolder holder, int position) {
         TimelineDto item = getItem(position);
         // Needs a logged-in account; a null account throws here.
-        AccountDto accountDto = YKit.instance().getSession().getAccount();
+        AccountDto accountDto = YKit.instance().getSession().getAccountDto();
         int maxSuccessAds = accountDto.getAdsRewardIndex();
         accountDto.getReceivedIdx();
 
@@ -42,24 +42,24 @@ public class TimelineAdapter extends BaseRecyclerAdapter<TimelineDto, TimelineAd
         // and earlier steps are all green.
         if (position > maxSuccessAds) {
             holder.timeline.setMarkerColor(Color.rgb(100, 100, 100));
-            holder.timeline.b(Color.rgb(100, 100, 100), 0);
-            holder.timeline.a(Color.rgb(100, 100, 100), 0);
+            holder.timeline.setStartLineColor(Color.rgb(100, 100, 100), 0);
+            holder.timeline.setEndLineColor(Color.rgb(100, 100, 100), 0);
         } else if (position == maxSuccessAds) {
             holder.timeline.setMarkerColor(Color.rgb(5, 103, 2));
-            holder.timeline.b(Color.rgb(5, 103, 2), 0);
-            holder.timeline.a(Color.rgb(100, 100, 100), 0);
+            holder.timeline.setStartLineColor(Color.rgb(5, 103, 2), 0);
+            holder.timeline.setEndLineColor(Color.rgb(100, 100, 100), 0);
         } else {
             holder.timeline.setMarkerColor(Color.rgb(5, 103, 2));
-            holder.timeline.b(Color.rgb(5, 103, 2), 0);
-            holder.timeline.a(Color.rgb(5, 103, 2), 0);
+            holder.timeline.setStartLineColor(Color.rgb(5, 103, 2), 0);
+            holder.timeline.setEndLineColor(Color.rgb(5, 103, 2), 0);
         }
 
         // These calls run after the colouring so they override it. The last row is matched by the
         // literal 9, so this only applies to the final row when the list has ten items.
         if (position == 0) {
-            holder.timeline.b(Color.WHITE, 1);
+            holder.timeline.setStartLineColor(Color.WHITE, 1);
         } else if (position == 9) {
-            holder.timeline.a(Color.WHITE, 2);
+            holder.timeline.setEndLineColor(Color.WHITE, 2);
         }
     }
 
@@ -67,7 +67,7 @@ public class TimelineAdapter extends BaseRecyclerAdapter<TimelineDto, TimelineAd
     public int getItemViewType(int position) {
         // The view type depends on both position and item count, so a change in count can change
         // the type of existing rows.
-        return TimelineView.c(position, getItemCount());
+        return TimelineView.getTimeLineViewType(position, getItemCount());
     }
 
     @Override
@@ -83,7 +83,7 @@ public class TimelineAdapter extends BaseRecyclerAdapter<TimelineDto, TimelineAd
 
         public ViewHolder(View itemView, OnItemRecyclerClick listener) {
             super(itemView, listener);
-            timeline.a(0);
+            timeline.initLine(0);
         }
 
         @Override
@@ -91,9 +91,8 @@ public class TimelineAdapter extends BaseRecyclerAdapter<TimelineDto, TimelineAd
             if (clickListener != null) {
                 int pos = getAdapterPosition();
                 if (pos != RecyclerView.NO_POSITION) {
-                    // Reports the position negated and offset: position 0 sends -1 and position 3
-                    // sends -4. The listener gets the position back as -value - 1.
-                    clickListener.onItemClick(v, (pos + 1) * -1);
+                    // Reports the position, which is the timeline step itself.
+                    clickListener.onItemClick(v, pos);
                 }
             }
         }

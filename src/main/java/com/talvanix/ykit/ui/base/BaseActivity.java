@@ -7,7 +7,7 @@ import androidx.annotation.LayoutRes;
 import butterknife.ButterKnife;
 
 import com.mindorks.nybus.NYBus;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 import com.talvanix.ykit.YKitApplication;
 import com.talvanix.ykit.data.local.DataManager;
 import com.talvanix.ykit.injection.component.ActivityComponent;
@@ -44,7 +44,7 @@ public class BaseActivity extends RxAppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         // Unregisters in onDestroy, pairing with the registration in setContentView.
-        bus.b(this);
+        bus.unregister(this);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class BaseActivity extends RxAppCompatActivity {
         super.setContentView(layoutResID);
         ButterKnife.bind(this);
         // Registers after binding so event handlers can use the bound views.
-        bus.a(this);
+        bus.register(this);
     }
 
 }

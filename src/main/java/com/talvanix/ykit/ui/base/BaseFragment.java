@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import butterknife.ButterKnife;
 
 import com.mindorks.nybus.NYBus;
-import com.trello.rxlifecycle2.components.support.RxFragment;
+import com.trello.rxlifecycle3.components.support.RxFragment;
 import com.talvanix.ykit.YKitApplication;
 import com.talvanix.ykit.data.local.DataManager;
 import com.talvanix.ykit.injection.component.DaggerFragmentComponent;
@@ -43,7 +43,7 @@ public abstract class BaseFragment extends RxFragment {
     public void onDestroy() {
         super.onDestroy();
         // Unregisters only in onDestroy, not when the view is destroyed.
-        bus.b(this);
+        bus.unregister(this);
     }
 
     @Override
@@ -51,7 +51,7 @@ public abstract class BaseFragment extends RxFragment {
         super.onViewCreated(view, savedInstanceState);
         // Binds views first, then registers, so event handlers can use the bound views.
         ButterKnife.bind(this, view);
-        bus.a(this);
+        bus.register(this);
     }
 
     public FragmentComponent getFragmentComponent() {

@@ -20,7 +20,7 @@ public class BaseObserver<T extends BaseDto> extends DisposableObserver<T> {
     @Override
     public void onError(Throwable throwable) {
         // Errors are only logged here; nothing is shown to the user.
-        Timber.c.a(throwable);
+        Timber.e(throwable);
     }
 
     @CallSuper

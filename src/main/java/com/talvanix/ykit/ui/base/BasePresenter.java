@@ -6,8 +6,8 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.AppUtils;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
-import com.trello.rxlifecycle2.components.support.RxFragment;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxFragment;
 import com.talvanix.ykit.R;
 import com.talvanix.ykit.YKit;
 import com.talvanix.ykit.data.local.DataManager;
@@ -48,8 +48,8 @@ public class BasePresenter<T extends MvpView> {
      */
     public static <T> Observable<T> applySchedulers(Observable<T> observable) {
         return observable
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.a());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -61,7 +61,7 @@ public class BasePresenter<T extends MvpView> {
     }
 
     public String getAccountId() {
-        AccountDto accountDto = YKit.instance().getSession().getAccount();
+        AccountDto accountDto = YKit.instance().getSession().getAccountDto();
         // Returns the account's access token, or an empty string when there is no account.
         return accountDto != null ? accountDto.getAccessToken() : "";
     }
@@ -118,7 +118,7 @@ public class BasePresenter<T extends MvpView> {
                         .compose((this.view instanceof RxAppCompatActivity) ?
                                 ((RxAppCompatActivity) this.view).bindToLifecycle() :
                                 ((RxFragment) this.view).bindToLifecycle())
-                        .b((T t) -> {
+                        .doOnNext((T t) -> {
                             if (t instanceof BaseDto) {
                                 BaseDto baseDto = (BaseDto) t;
 
@@ -140,21 +140,21 @@ public class BasePresenter<T extends MvpView> {
                                 }
                             }
                         })
-                        .c((Disposable disposable) -> {
+                        .doOnSubscribe((Disposable disposable) -> {
                             if (handleDto) {
                                 // The loading dialog shows on subscribe and is dismissed on error
                                 // or on completion.
                                 MessageUtil.showLoading(getContext());
                             }
                         })
-                        .a((Consumer<Throwable>) throwable -> {
+                        .doOnError((Consumer<Throwable>) throwable -> {
                             // Every error is shown as a toast of its message.
                             MessageUtil.showToast(getContext(), throwable.getMessage());
                             if (handleDto) {
                                 MessageUtil.dismissLoading();
                             }
                         })
-                        .a((Action) () -> {
+                        .doOnComplete((Action) () -> {
                             if (handleDto) {
                                 MessageUtil.dismissLoading();
                             }

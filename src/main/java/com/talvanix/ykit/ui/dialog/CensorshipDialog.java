@@ -37,7 +37,7 @@ public class CensorshipDialog extends Dialog {
             Intent goToURL = new Intent(Intent.ACTION_VIEW);
             // The terms URL is read from the session config at click time, not when the dialog is
             // built.
-            goToURL.setData(Uri.parse(YKit.instance().getSession().getConfig().getDieukhoanUrl()));
+            goToURL.setData(Uri.parse(YKit.instance().getSession().getConfigDto().getDieukhoanUrl()));
             getContext().startActivity(goToURL);
         });
         // Confirm and close both dismiss without calling the listener.

@@ -55,7 +55,7 @@ public abstract class YBaseFragment extends BaseFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        ConfigDto config = YKit.instance().getSession().getConfig();
+        ConfigDto config = YKit.instance().getSession().getConfigDto();
 
         // Without a config no view is touched, so every view keeps its layout defaults.
         if (config == null) {
@@ -122,7 +122,7 @@ public abstract class YBaseFragment extends BaseFragment {
                     // sent.
                     CommonUtil.changeLocale(getActivity(),
                             YKitApplication.supportedLocales.get(which));
-                    YKit.instance().getSession().saveLanguageIndex(which);
+                    YKit.instance().getSession().setRewardPoints(which);
                     if (which == 0) {
                         YKit.instance().sendAccountData("vi");
                     } else if (which == 1) {

@@ -136,10 +136,10 @@ public class AccountActivity extends YBaseActivity implements AccountMvpView {
     @BindView(R.id.rd_support)
     public RadioButton rdSupport;
 
-    @BindView(R.id.rd_header_left)
+    @BindView(R.id.radio_header_left)
     public RadioButton rdHeaderLeft;
 
-    @BindView(R.id.rd_header_right)
+    @BindView(R.id.radio_header_right)
     public RadioButton rdHeaderRight;
 
     @BindView(R.id.view_notification)
@@ -230,7 +230,7 @@ public class AccountActivity extends YBaseActivity implements AccountMvpView {
     @Override
     public void showConfig(ConfigDto configDto) {
         // Code 1 means success. Any other code toasts the server message and closes the screen.
-        if (configDto.getCode() == 1) {
+        if (configDto.getStatus() == 1) {
             // When logged out, the config is not stored and the screen stays as it is.
             if (!YKit.instance().getSession().isLoggedIn()) {
                 return;
@@ -239,10 +239,9 @@ public class AccountActivity extends YBaseActivity implements AccountMvpView {
 
             int cornerSize = this.getResources().getDimensionPixelSize(R.dimen.screen_corner);
 
-            GlideRequest<Drawable> request = ((GlideRequests) Glide.c(this)
-                    .a(this))
+            GlideRequest<Drawable> request = ((GlideRequests) Glide.with(this))
                     .loadAsDrawable(YKit.instance().getSession().getConfigDto().getAvatarUrl());
-            request.setDiskCacheStrategy(DiskCacheStrategy.a);
+            request.setDiskCacheStrategy(DiskCacheStrategy.ALL);
             request.setTransitionOptions(DrawableTransitionOptions.withCrossFade());
             // Center-cropped first, then only the top-left and bottom-right corners are rounded
             // with R.dimen.screen_corner.
@@ -344,8 +343,7 @@ public class AccountActivity extends YBaseActivity implements AccountMvpView {
     public final void bindMenuButton(MenuDto menu, RadioButton button) {
         button.setVisibility(View.VISIBLE);
         new Handler(Looper.getMainLooper()).post(() -> {
-            GlideRequest<Bitmap> request = ((GlideRequests) Glide.c(this)
-                    .a(this))
+            GlideRequest<Bitmap> request = ((GlideRequests) Glide.with(this))
                     .asBitmap();
             request.load(menu.getIcon());
             request.into(new SimpleTarget<Bitmap>() {
@@ -380,7 +378,7 @@ public class AccountActivity extends YBaseActivity implements AccountMvpView {
     }
 
     public void submitAction(String id) {
-        presenter.submitAction(id);
+        presenter.requestAlert(id);
     }
 
     @OnClick(R.id.layout_language)
@@ -409,7 +407,7 @@ public class AccountActivity extends YBaseActivity implements AccountMvpView {
         dialog.show();
     }
 
-    @OnClick(R.id.iv_exit)
+    @OnClick(R.id.btn_exit)
     public void onExitClick() {
         finish();
     }
@@ -440,7 +438,7 @@ public class AccountActivity extends YBaseActivity implements AccountMvpView {
     public void onNotificationClick() {
         // Clears the stored flag and broadcasts, so the dot hides here and for other subscribers.
         SPUtils.getInstance().put("SHARED_PREFERENCES_NEW_NOTIFICATION", false);
-        eventBus.a(new NotificationEvent(false));
+        bus.post(new NotificationEvent(false));
         pushFragment(NotificationFragment_.builder().build(), false, false);
     }
 
@@ -452,7 +450,7 @@ public class AccountActivity extends YBaseActivity implements AccountMvpView {
     @Subscribe(threadType = NYThread.MAIN)
     public void onNotificationEvent(NotificationEvent event) {
         if (isNotificationVisible()) {
-            viewNotification.setVisibility(event.enabled ? View.VISIBLE : View.GONE);
+            viewNotification.setVisibility(event.opened ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -461,7 +459,7 @@ public class AccountActivity extends YBaseActivity implements AccountMvpView {
 
     }
 
-    @OnClick(R.id.rd_header_left)
+    @OnClick(R.id.radio_header_left)
     public void onHeaderLeftClick() {
         // The account tab group index picks the fragment: 0 opens in-app, 1 opens account info.
         // Other indexes do nothing.
@@ -477,7 +475,7 @@ public class AccountActivity extends YBaseActivity implements AccountMvpView {
         }
     }
 
-    @OnClick(R.id.rd_header_right)
+    @OnClick(R.id.radio_header_right)
     public void onHeaderRightClick() {
         // Index 0 opens the free gift fragment, 1 opens password update. Other indexes do nothing.
         switch (accountTabGroup.getSelectedIndex()) {
@@ -531,7 +529,7 @@ public class AccountActivity extends YBaseActivity implements AccountMvpView {
                 alertDialog.show();
             }
         } catch (Exception exception) {
-            Timber.c.a(exception);
+            Timber.e(exception);
         }
     }
 
@@ -550,13 +548,13 @@ public class AccountActivity extends YBaseActivity implements AccountMvpView {
         // duration.
         switch (alertDto.getData().getType()) {
             case "text": {
-                AlertTextLinkDialog alertTextLinkDialog = new AlertTextLinkDialog(this, alertDto.getData().getContent(), false);
-                alertTextLinkDialog.dismissAfter(alertDto.getData().getDuration());
+                AlertTextLinkDialog alertTextLinkDialog = new AlertTextLinkDialog(this, alertDto.getData().getData(), false);
+                alertTextLinkDialog.dismissAfter(alertDto.getData().getTime());
                 alertTextLinkDialog.show();
                 break;
             }
             case "text_custom": {
-                AlertConfirmDialog alertConfirmDialog = new AlertConfirmDialog(this, alertDto.getData().getTitle(), alertDto.getData().getButtonText());
+                AlertConfirmDialog alertConfirmDialog = new AlertConfirmDialog(this, alertDto.getData().getMessage(), alertDto.getData().getButtonText());
 
                 alertConfirmDialog.listener = new AlertConfirmDialog.OnButtonClickListener() {
                     @Override
@@ -571,14 +569,14 @@ public class AccountActivity extends YBaseActivity implements AccountMvpView {
                         }
                     }
                 };
-                alertConfirmDialog.dismissAfter(alertDto.getData().getDuration());
+                alertConfirmDialog.dismissAfter(alertDto.getData().getTime());
                 alertConfirmDialog.show();
                 break;
             }
 
             case "image": {
                 AlertImageDialog alertImageDialog = new AlertImageDialog(this, alertDto.getData().getImageUrl(), alertDto.getData().getImageLink());
-                alertImageDialog.dismissAfter(alertDto.getData().getDuration());
+                alertImageDialog.dismissAfter(alertDto.getData().getTime());
                 alertImageDialog.show();
                 break;
             }

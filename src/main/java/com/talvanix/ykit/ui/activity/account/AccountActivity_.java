@@ -27,13 +27,12 @@ public final class AccountActivity_ extends AccountActivity implements HasViews 
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.b;
         // The static notifier is this instance's only for init_ and super.onCreate, then restored.
-        OnViewChangedNotifier.b = onViewChangedNotifier_;
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         // Extras are read first, so action is set before showConfig switches on it.
         init_();
         super.onCreate(savedInstanceState);
-        OnViewChangedNotifier.b = previousNotifier;
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Runs after super.onCreate has injected the presenter, which setContentView uses for
         // loadConfig and loadAccount.
         setContentView(R.layout.activity_account);
@@ -47,6 +46,11 @@ public final class AccountActivity_ extends AccountActivity implements HasViews 
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
         onViewChangedNotifier_.notifyViewChanged(this);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
     }
 
     public static AccountActivity_.IntentBuilder_ intent(Context context) {
@@ -70,7 +74,7 @@ public final class AccountActivity_ extends AccountActivity implements HasViews 
             } else {
                 if (context instanceof Activity) {
                     Activity activity = ((Activity) context);
-                    ActivityCompat.startActivityForResult(activity, intent, requestCode, c);
+                    ActivityCompat.startActivityForResult(activity, intent, requestCode, lastOptions);
                 } else {
                     context.startActivity(intent);
                 }

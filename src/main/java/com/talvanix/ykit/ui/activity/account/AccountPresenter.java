@@ -27,16 +27,16 @@ public class AccountPresenter extends BasePresenter<AccountMvpView> {
      * Requests an alert of the given type for the current account, app, language and device.
      */
     public void requestAlert(String type) {
-        String accountId = String.format("%d", YKit.instance().getSession().getAccount().getId());
+        String accountId = String.format("%d", YKit.instance().getSession().getAccountDto().getId());
         String appId = AppUtil.getAppId();
         String language = YKit.instance().getLanguage2();
         String device = AppUtil.getDeviceId(getContext());
-        disposables.b(
-            dataManager.getAdsApi().getAlert(appId, accountId, type, language, device)
-                .a(applyTransformer(false))
-                .c(new BaseObserver<AlertDto>() {
+        disposables.add(
+            dataManager.getAdsApi().getAdsNotification(appId, accountId, type, language, device)
+                .compose(applyTransformer(false))
+                .subscribeWith(new BaseObserver<AlertDto>() {
                     @Override
-                    public void onSuccess(@NonNull AlertDto alertDto) {
+                    public void onNext(@NonNull AlertDto alertDto) {
                         // Only an alert whose code is 1 reaches the view; any other code is
                         // dropped without a callback.
                         if (alertDto.getCode() != 1) return;
@@ -50,23 +50,23 @@ public class AccountPresenter extends BasePresenter<AccountMvpView> {
      * Sends the chosen language to the server for the current account.
      */
     public void updateAccount(String language) {
-        AccountDto accountDto = YKit.instance().getSession().getAccount();
+        AccountDto accountDto = YKit.instance().getSession().getAccountDto();
         String accessToken = "";
         // With no account or no token, an empty token is sent instead, and the request still goes
         // out.
         if (accountDto != null && accountDto.getAccessToken() != null) accessToken = accountDto.getAccessToken();
         String appId = AppUtil.getAppId();
-        disposables.b(
+        disposables.add(
             applySchedulers(dataManager.getApi().updateLanguage(appId, accessToken, language))
-                .c(new BaseObserver<BaseDto>() {
+                .subscribeWith(new BaseObserver<BaseDto>() {
                     @Override
-                    public void onFailure(@NonNull Throwable e) {
-                        Timber.c.a(e);
-                        Timber.c.a(e);
+                    public void onError(@NonNull Throwable e) {
+                        Timber.e(e);
+                        Timber.e(e);
                     }
 
                     @Override
-                    public void onSuccess(@NonNull BaseDto baseDto) {
+                    public void onNext(@NonNull BaseDto baseDto) {
 
                     }
                 })
@@ -79,18 +79,18 @@ public class AccountPresenter extends BasePresenter<AccountMvpView> {
      */
     public void loadAccount() {
         if (!isViewAttached()) return;
-        disposables.b(
-            dataManager.getApi().getAccountInfo(getAccountId(), getAppId())
-                .a(applyTransformer(false))
-                .c(new BaseObserver<AccountDto>() {
+        disposables.add(
+            dataManager.getApi().getUserInfo(getAccountId(), getAppId())
+                .compose(applyTransformer(false))
+                .subscribeWith(new BaseObserver<AccountDto>() {
                     @Override
-                    public void onFailure(@NonNull Throwable throwable) {
-                        Timber.c.a(throwable);
+                    public void onError(@NonNull Throwable throwable) {
+                        Timber.e(throwable);
                         getView().showAccountError(throwable);
                     }
 
                     @Override
-                    public void onSuccess(@NonNull AccountDto accountDto) {
+                    public void onNext(@NonNull AccountDto accountDto) {
                         getView().showAccount(accountDto);
                     }
                 })
@@ -103,18 +103,18 @@ public class AccountPresenter extends BasePresenter<AccountMvpView> {
      */
     public void loadConfig() {
         if (!isViewAttached()) return;
-        disposables.b(
-            dataManager.getApi().getConfig(getAppId(), getAppVersion(), getAccountId(), getPaymentId())
-                .a(applyTransformer(false))
-                .c(new BaseObserver<ConfigDto>() {
+        disposables.add(
+            dataManager.getApi().getSdkInfo(getAppId(), getAppVersion(), getAccountId(), getPaymentId())
+                .compose(applyTransformer(false))
+                .subscribeWith(new BaseObserver<ConfigDto>() {
                     @Override
-                    public void onFailure(@NonNull Throwable throwable) {
-                        Timber.c.a(throwable);
+                    public void onError(@NonNull Throwable throwable) {
+                        Timber.e(throwable);
                         getView().showConfigError(throwable);
                     }
 
                     @Override
-                    public void onSuccess(@NonNull ConfigDto configDto) {
+                    public void onNext(@NonNull ConfigDto configDto) {
                         getView().showConfig(configDto);
                     }
                 })

@@ -50,7 +50,7 @@ public class LoginActivity extends YBaseActivity implements LoginMvpView {
         ((DaggerActivityComponent) getActivityComponent()).loginActivityMembersInjector.injectMembers(this);
         presenter.attachView(this);
         getWindow().getDecorView().setAlpha(0f);
-        Timber.c.c("firebase token = " + FirebaseInstanceId.getInstance().getToken(), new Object[0]);
+        Timber.d("firebase token = " + FirebaseInstanceId.getInstance().getToken(), new Object[0]);
         // In this branch the presenter is detached before recreate(). LoginActivity_ calls
         // setContentView after this onCreate, and that reaches fetchConfig, which returns early
         // when no view is attached.
@@ -76,9 +76,9 @@ public class LoginActivity extends YBaseActivity implements LoginMvpView {
 
     @Override
     public void onConfigLoaded(ConfigDto model) {
-        if (model.getCode() == 1) {
+        if (model.getStatus() == 1) {
             YKit.instance().getSession().setConfigDto(model);
-            pushFragment(LoginFragment_.builder().a(), false, true);
+            pushFragment(LoginFragment_.builder().build(), false, true);
         } else {
             MessageUtil.showToast(this, model.getMessage());
             finish();

@@ -25,10 +25,10 @@ public class LoginPresenter extends BasePresenter<LoginMvpView> {
 
         // The subscription is added to disposables. Responses go to the view unfiltered, and
         // errors are logged before being forwarded.
-        disposables.b(ConfigApi.getInstance()
-                .getConfig(getAppId(),getAppVersion(),getAccountId(),getPaymentId())
-                .a(applyDefaultTransformer())
-                .c(new BaseObserver<ConfigDto>() {
+        disposables.add(dataManager.getApi()
+                .getSdkInfo(getAppId(),getAppVersion(),getAccountId(),getPaymentId())
+                .compose(applyDefaultTransformer())
+                .subscribeWith(new BaseObserver<ConfigDto>() {
                     @Override
                     public void onNext(@NonNull ConfigDto configDto) {
                         getView().onConfigLoaded(configDto);
@@ -36,7 +36,7 @@ public class LoginPresenter extends BasePresenter<LoginMvpView> {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        Timber.c.a(e);
+                        Timber.e(e);
                         getView().onConfigError(e);
                     }
                 }));

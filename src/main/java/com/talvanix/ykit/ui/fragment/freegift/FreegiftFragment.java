@@ -21,11 +21,11 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
-import com.google.android.gms.internal.ads.zzxw;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.talvanix.ykit.GlideApp;
 import com.talvanix.ykit.GlideRequest;
@@ -91,7 +91,7 @@ public class FreegiftFragment extends YBaseFragment implements FreegiftMvpView, 
         // Reads the ad list cached on the session. Nothing is populated until one has been loaded.
         AdsListDto resp = YKit.instance().getSession().getAdsListDto();
         if(resp!=null){
-            List<TimelineDto> items = resp.getData().getTimelines();
+            List<TimelineDto> items = resp.getData().getItems();
             if (items!=null){
                 timelineAdapter.setItems(items);
                 //set Top and bottom list
@@ -194,10 +194,10 @@ public class FreegiftFragment extends YBaseFragment implements FreegiftMvpView, 
     @Override
     public void showRewards() {
         AdsListDto resp = YKit.instance().getSession().getAdsListDto();
-        // Guards a missing response, missing data and an empty timeline. getTimelines() itself is
+        // Guards a missing response, missing data and an empty timeline. getItems() itself is
         // expected to be non-null here.
-        if(resp!=null && resp.getData()!=null && resp.getData().getTimelines().size()!=0) {
-            List<TimelineDto> items = resp.getData().getTimelines();
+        if(resp!=null && resp.getData()!=null && resp.getData().getItems().size()!=0) {
+            List<TimelineDto> items = resp.getData().getItems();
             // Only the upper bound is clamped, to index 9, the tenth slot.
             if(selectedPosition>9) selectedPosition=9;
             List<RewardItem> rewardItems = items.get(selectedPosition).getRewardItems();
@@ -241,7 +241,7 @@ public class FreegiftFragment extends YBaseFragment implements FreegiftMvpView, 
             }
         };
         AdRequest adRequest = new AdRequest.Builder().build();
-        ad.a.a(adRequest.a,adLoadCallback);
+        ad.loadAd(adRequest,adLoadCallback);
         // Stored before loading finishes, so an ad reused from the session may still be loading.
         YKit.instance().getSession().setRewardedAd(ad);
         return ad;
@@ -249,7 +249,7 @@ public class FreegiftFragment extends YBaseFragment implements FreegiftMvpView, 
 
     public void initAds(){
         //inits Ads
-        zzxw.c().a(getActivity(), null, new OnInitializationCompleteListener() {
+        MobileAds.initialize(getActivity(), new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
                 System.out.println("Ads Complete");
@@ -269,7 +269,7 @@ public class FreegiftFragment extends YBaseFragment implements FreegiftMvpView, 
     }
 
     public void showRewardedAd() {
-        if (rewardedAd.a.a()) {
+        if (rewardedAd.isLoaded()) {
             com.google.android.gms.ads.rewarded.RewardedAdCallback adCallback = new com.google.android.gms.ads.rewarded.RewardedAdCallback() {
                 @Override
                 public void onRewardedAdOpened() {
@@ -297,7 +297,7 @@ public class FreegiftFragment extends YBaseFragment implements FreegiftMvpView, 
                     System.out.println( "Ad failed to display." );
                 }
             };
-            rewardedAd.a.a(getActivity(),adCallback);
+            rewardedAd.show(getActivity(),adCallback);
         } else {
             System.out.println( "The rewarded ad wasn't loaded yet." );
             // Reached when the button is tapped before the ad is ready.
@@ -319,8 +319,8 @@ public class FreegiftFragment extends YBaseFragment implements FreegiftMvpView, 
             //RoundedCorner
             int radius = getResources().getDimensionPixelSize(R.dimen.screen_corner);
             GlideRequest<Drawable> drawableGlideRequest = GlideApp.with(this)
-                .load(items.get(i).getImageUrl());
-            drawableGlideRequest.diskCacheStrategy(DiskCacheStrategy.a);
+                .loadAsDrawable(items.get(i).getImageUrl());
+            drawableGlideRequest.diskCacheStrategy(DiskCacheStrategy.ALL);
             drawableGlideRequest.transition(DrawableTransitionOptions.withCrossFade());
 
             // The crop runs first so the rounded corners and the border are drawn on the cropped

@@ -29,11 +29,10 @@ public final class FreegiftFragment_ extends FreegiftFragment implements HasView
     public void onCreate(Bundle savedInstanceState) {
         // This fragment's notifier is current for the whole of init_ and super.onCreate, so
         // anything registering then attaches to it. The previous notifier is restored afterwards.
-        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.currentNotifier;
-        OnViewChangedNotifier.currentNotifier = (viewNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewNotifier_);
         init_();
         super.onCreate(savedInstanceState);
-        OnViewChangedNotifier.currentNotifier = previousNotifier;
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -59,6 +58,11 @@ public final class FreegiftFragment_ extends FreegiftFragment implements HasView
         // Runs after super.onViewCreated, so adapters and the button listener already exist when
         // listeners are notified.
         viewNotifier_.notifyViewChanged(this);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) (rootView == null ? null : rootView.findViewById(id));
     }
 
     public final void init_() {

@@ -52,14 +52,14 @@ public class FreegiftPresenter extends BasePresenter<FreegiftMvpView> {
 
         System.out.printf(String.format("getUserAdsInfo userId %s ,appId %s ", userId, appId));
 
-        disposables.b(dataManager.getAdsApi().getUserAdsInfo(accessToken, appId, userId, lang)
-                .a(applyTransformer(false))
-                .c(new BaseObserver<AdsInfoDto>() {
+        disposables.add(dataManager.getAdsApi().getUserAds(accessToken, appId, userId, lang)
+                .compose(applyTransformer(false))
+                .subscribeWith(new BaseObserver<AdsInfoDto>() {
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        Timber.c.a(e);
+                        Timber.e(e);
                         System.out.println("getUserAdsInfo onError");
-                        Timber.c.a(e);
+                        Timber.e(e);
                     }
 
                     @Override
@@ -72,7 +72,7 @@ public class FreegiftPresenter extends BasePresenter<FreegiftMvpView> {
 
                             // Set new selected Position
                             accountLocal.setAdsRewardIndex(dto.getData().getAdsRewardIndex());
-                            accountLocal.setReceivedIdx(dto.getData().getReceivedIdx());
+                            accountLocal.setReceivedIdx(dto.getData().getReceivedIndex());
                             session.setAccountDto(accountLocal);
 
                             getView().showContent();
@@ -81,11 +81,11 @@ public class FreegiftPresenter extends BasePresenter<FreegiftMvpView> {
                             getView().refreshAdapters();
                         } else {
                             getView().hideContent();
-                            getView().showAlert(dto.getData().getMessage());
+                            getView().showAlert(dto.getData().getLocalizedMessage());
 
                             // Set new selected Position
                             accountLocal.setAdsRewardIndex(dto.getData().getAdsRewardIndex());
-                            accountLocal.setReceivedIdx(dto.getData().getReceivedIdx());
+                            accountLocal.setReceivedIdx(dto.getData().getReceivedIndex());
                             session.setAccountDto(accountLocal);
 
                             getView().setSelectedPosition(dto.getData().getAdsRewardIndex());
@@ -101,9 +101,9 @@ public class FreegiftPresenter extends BasePresenter<FreegiftMvpView> {
         String appId = AppUtil.getAppId();
         String lang = YKit.instance().getLanguage2();
         String deviceId = AppUtil.getDeviceId(getContext());
-        disposables.b(dataManager.getAdsApi().getAlert(appId, userId, "ADS",lang,deviceId)
-                .a(applyTransformer(false))
-                .c(new BaseObserver<AlertDto>() {
+        disposables.add(dataManager.getAdsApi().getAdsNotification(appId, userId, "ADS",lang,deviceId)
+                .compose(applyTransformer(false))
+                .subscribeWith(new BaseObserver<AlertDto>() {
                     @Override
                     public void onNext(@NonNull final AlertDto dto) {
                         if (dto.getCode() != 1)
@@ -112,35 +112,35 @@ public class FreegiftPresenter extends BasePresenter<FreegiftMvpView> {
                         switch (dto.getData().getType()) {
                             case "text_custom":
                                 AlertConfirmDialog dialog = new AlertConfirmDialog(getContext(),
-                                        dto.getData().getTitle(),
-                                        dto.getData().getConfirmDelayMillis());
+                                        dto.getData().getMessage(),
+                                        dto.getData().getButtonText());
                                 dialog.listener = new AlertConfirmDialog.OnButtonClickListener() {
                                     @Override
                                     public void onConfirm() {
                                         try {
                                             Intent intent = new Intent(Intent.ACTION_VIEW,
-                                                    Uri.parse(dto.getData().getLinkUrl()));
+                                                    Uri.parse(dto.getData().getButtonUrl()));
                                             getContext().startActivity(intent);
                                         } catch (Exception ignore) {
                                             Crashlytics.logException(ignore);
                                         }
                                     }
                                 };
-                                dialog.setDismissAfter(dto.getData().getDismissAfter());
+                                dialog.dismissAfter(dto.getData().getTime());
                                 dialog.show();
                                 break;
                             case "image":
                                 AlertImageDialog image = new AlertImageDialog(getContext(),
                                         dto.getData().getImageUrl(),
-                                        dto.getData().getImageDelayMillis());
-                                image.setDismissAfter(dto.getData().getDismissAfter());
+                                        dto.getData().getImageLink());
+                                image.dismissAfter(dto.getData().getTime());
                                 image.show();
                                 break;
                             case "text":
                                 AlertTextLinkDialog text = new AlertTextLinkDialog(getContext(),
-                                        dto.getData().getText(),
+                                        dto.getData().getData(),
                                         false);
-                                text.setDismissAfter(dto.getData().getDismissAfter());
+                                text.dismissAfter(dto.getData().getTime());
                                 text.show();
                                 break;
                         }
@@ -148,8 +148,8 @@ public class FreegiftPresenter extends BasePresenter<FreegiftMvpView> {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        Timber.c.a(e);
-                        Timber.c.a(e);
+                        Timber.e(e);
+                        Timber.e(e);
                     }
                 }));
     }
@@ -159,9 +159,9 @@ public class FreegiftPresenter extends BasePresenter<FreegiftMvpView> {
 
         final String appId = AppUtil.getAppId();
 
-        disposables.b(dataManager.getAdsApi().getAdsList(appId)
-                .a(applyTransformer(false))
-                .c(new BaseObserver<AdsListDto>() {
+        disposables.add(dataManager.getAdsApi().getAdsRewards(appId)
+                .compose(applyTransformer(false))
+                .subscribeWith(new BaseObserver<AdsListDto>() {
                     @Override
                     public void onNext(@NonNull AdsListDto dto) {
                         if (dto.getCode() != 1) return;
@@ -175,8 +175,8 @@ public class FreegiftPresenter extends BasePresenter<FreegiftMvpView> {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        Timber.c.a(e);
-                        Timber.c.a(e);
+                        Timber.e(e);
+                        Timber.e(e);
                     }
                 }));
     }
@@ -226,13 +226,13 @@ public class FreegiftPresenter extends BasePresenter<FreegiftMvpView> {
         String macAddress = ((WifiManager) getContext().getSystemService(Context.WIFI_SERVICE))
                 .getConnectionInfo().getMacAddress();
 
-        disposables.b(dataManager.getAdsApi().postReward(accessToken, appId, userId, adsSignature, timestamp, macAddress, lang)
-                .a(applyTransformer(false))
-                .c(new BaseObserver<AdsInfoDto>() {
+        disposables.add(dataManager.getAdsApi().updateUserAds(accessToken, appId, userId, adsSignature, timestamp, macAddress, lang)
+                .compose(applyTransformer(false))
+                .subscribeWith(new BaseObserver<AdsInfoDto>() {
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        Timber.c.a(e);
-                        Timber.c.a(e);
+                        Timber.e(e);
+                        Timber.e(e);
                     }
 
                     @Override
@@ -241,22 +241,22 @@ public class FreegiftPresenter extends BasePresenter<FreegiftMvpView> {
 
                         if (dto.getData().getStatus().equals("DONE")) {
                             account.setAdsRewardIndex(10);
-                            getView().showAlert(dto.getData().getMessage());
+                            getView().showAlert(dto.getData().getLocalizedMessage());
                             return;
                         } else {
                             if (dto.getData().getAdsRewardIndex() != 0 ||
                                     (dto.getData().getAdsRewardIndex() == 0 &&
-                                            dto.getData().getMessage() == null)) {
+                                            dto.getData().getLocalizedMessage() == null)) {
                                 account.setAdsRewardIndex(dto.getData().getAdsRewardIndex());
-                                account.setReceivedIdx(dto.getData().getReceivedIdx());
+                                account.setReceivedIdx(dto.getData().getReceivedIndex());
                             }
 
                             if (dto.getData().getStatus().equals("CHEAT_BLOCKED")) {
-                                getView().showAlert(dto.getData().getMessage());
+                                getView().showAlert(dto.getData().getLocalizedMessage());
                             }
 
                             if (dto.getData().getStatus().equals("TOO_FAST")) {
-                                getView().showAlert(dto.getData().getMessage());
+                                getView().showAlert(dto.getData().getLocalizedMessage());
                             }
 
                         }

@@ -19,10 +19,10 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.ConsumeResponseListener;
 import com.android.billingclient.api.Purchase;
 import com.crashlytics.android.Crashlytics;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.common.GoogleApiAvailability;
-import com.google.android.gms.internal.ads.zzxw;
 import com.talvanix.ykit.R;
 import com.talvanix.ykit.R2;
 import com.talvanix.ykit.YKit;
@@ -63,7 +63,7 @@ public class InAppFragment extends YBaseFragment implements InAppMvpView, BaseVi
     @Override
     public void showPurchaseResult(final BillDto dto, Purchase purchase) {
         if (dto.getStatus() == 1) {
-            bus.a(new InAppPurchaseEvent(dto));
+            bus.post(new InAppPurchaseEvent(dto));
 
             if (!TextUtils.isEmpty(YKit.instance().getSession().getConfigDto().getAppsflyerKey())) {
                 AppFlyerUtil.trackPurchase(getActivity(), dto);
@@ -87,7 +87,7 @@ public class InAppFragment extends YBaseFragment implements InAppMvpView, BaseVi
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((DaggerFragmentComponent) fragmentComponent()).inAppFragmentMembersInjector.injectMembers(this);
+        ((DaggerFragmentComponent) getFragmentComponent()).inAppFragmentMembersInjector.injectMembers(this);
         presenter.attachView(this);
 
         billingManager = new BillingManager(getActivity(), new BillingManager.BillingUpdatesListener() {
@@ -108,10 +108,10 @@ public class InAppFragment extends YBaseFragment implements InAppMvpView, BaseVi
                     if (manager.tokensToBeConsumed == null) {
                         manager.tokensToBeConsumed = new HashSet<>();
                     }
-                    if (manager.tokensToBeConsumed.contains(purchase.a())) {
-                        Timber.c.a("Token was already scheduled to be consumed - skipping...", new Object[0]);
+                    if (manager.tokensToBeConsumed.contains(purchase.getPurchaseToken())) {
+                        Timber.i("Token was already scheduled to be consumed - skipping...", new Object[0]);
                     } else {
-                        manager.tokensToBeConsumed.add(purchase.a());
+                        manager.tokensToBeConsumed.add(purchase.getPurchaseToken());
                         ConsumeResponseListener listener = (responseCode, purchaseToken) ->
                                 manager.handleConsumeResponse(purchase, responseCode, purchaseToken);
                         manager.executeServiceRequest(() -> manager.consumeAsync(purchase, listener));
@@ -128,7 +128,7 @@ public class InAppFragment extends YBaseFragment implements InAppMvpView, BaseVi
                     // Map payment id with product id
                     ConfigDto configDto = YKit.instance().getSession().getConfigDto();
                     for (InAppDto dto : configDto.getInAppConf()) {
-                        if (dto.getProductId().equals(purchase.c.optString("productId"))) {
+                        if (dto.getProductId().equals(purchase.getSku())) {
                             paymentId = dto.getPaymentId();
                         }
                     }
@@ -152,8 +152,8 @@ public class InAppFragment extends YBaseFragment implements InAppMvpView, BaseVi
     public void onDestroy() {
         super.onDestroy();
         presenter.detachView();
-        if (billingManager.billingClient != null && billingManager.billingClient.b()) {
-            billingManager.billingClient.a();
+        if (billingManager.billingClient != null && billingManager.billingClient.isReady()) {
+            billingManager.billingClient.endConnection();
             billingManager.billingClient = null;
         }
     }
@@ -188,7 +188,7 @@ public class InAppFragment extends YBaseFragment implements InAppMvpView, BaseVi
 
     public void initAds() {
         // Initializes the Mobile Ads SDK.
-        zzxw.c().a(getActivity(), null, new OnInitializationCompleteListener() {
+        MobileAds.initialize(getActivity(), new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
                 System.out.println("Ads Complete");
@@ -206,7 +206,7 @@ public class InAppFragment extends YBaseFragment implements InAppMvpView, BaseVi
         Context activity = getActivity();
         boolean googleAvailable;
         // Without Google Play services, send the user to the store to install them
-        if (GoogleApiAvailability.e.c(activity) == 0) {
+        if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(activity) == 0) {
             googleAvailable = true;
         } else {
             Toast.makeText(activity, activity.getString(R.string.general_notify_play_service), Toast.LENGTH_LONG).show();
@@ -223,7 +223,7 @@ public class InAppFragment extends YBaseFragment implements InAppMvpView, BaseVi
             ConfigDto configDto = YKit.instance().getSession().getConfigDto();
 
             if (!configDto.isEnableIAP() || billingManager.billingClient == null ||
-                    billingManager.billingClient.b() == false) {
+                    billingManager.billingClient.isReady() == false) {
 
                 final String url = YKit.instance().getSession().getConfigDto().getPmUrl();
                 if (!TextUtils.isEmpty(url)) {
@@ -241,8 +241,8 @@ public class InAppFragment extends YBaseFragment implements InAppMvpView, BaseVi
                                 }
                                 String link = url
                                         .replace("{accessToken}", access_token)
-                                        .replace("{server_id}", YKit.instance().hasPaymentInfo() ? YKit.instance().getPaymentInfo().serverId : "")
-                                        .replace("{char_id}", YKit.instance().hasPaymentInfo() ? YKit.instance().getPaymentInfo().charId : "");
+                                        .replace("{server_id}", YKit.instance().hasPaymentInfo() ? YKit.instance().getPaymentInfo().paymentMethod : "")
+                                        .replace("{char_id}", YKit.instance().hasPaymentInfo() ? YKit.instance().getPaymentInfo().transactionId : "");
                                 Intent intent = new Intent();
                                 intent.setAction(Intent.ACTION_VIEW);
                                 intent.setData(Uri.parse(link));

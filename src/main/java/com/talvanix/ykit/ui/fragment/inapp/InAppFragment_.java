@@ -52,6 +52,11 @@ public final class InAppFragment_
         viewChangedNotifier_.notifyViewChanged(this);
     }
 
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) (rootView == null ? null : rootView.findViewById(id));
+    }
+
     public final void injectExtras_() {
     }
 

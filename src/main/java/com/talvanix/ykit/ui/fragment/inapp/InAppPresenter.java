@@ -48,9 +48,9 @@ public class InAppPresenter extends BasePresenter<InAppMvpView> {
         if (!isViewAttached()) {
             return;
         }
-        disposables.b(dataManager.getApi().getAccount(getAccountId(), AppUtil.getAppId(), AppUtil.getProvider())
-                .a(applyDefaultTransformer())
-                .c(new BaseObserver<AccountDto>() {
+        disposables.add(dataManager.getApi().checkToken(getAccountId(), AppUtil.getAppId(), AppUtil.getProvider())
+                .compose(applyDefaultTransformer())
+                .subscribeWith(new BaseObserver<AccountDto>() {
                     @Override
                     public void onNext(AccountDto accountResponse) {
                         getView().purchaseItem(purchaseItemType);
@@ -62,16 +62,16 @@ public class InAppPresenter extends BasePresenter<InAppMvpView> {
         if (!isViewAttached()) {
             return;
         }
-        disposables.b(dataManager.getApi()
-                .getConfig(getAppId(), getAppVersion(), getAccountId(), getPaymentId())
-                .a(applyTransformer(false))
-                .c(new BaseObserver<ConfigDto>() {
+        disposables.add(dataManager.getApi()
+                .getSdkInfo(getAppId(), getAppVersion(), getAccountId(), getPaymentId())
+                .compose(applyTransformer(false))
+                .subscribeWith(new BaseObserver<ConfigDto>() {
                     @Override
                     public void onNext(@NonNull ConfigDto config) {
                         // Only code 1 replaces the session config and refreshes the product list;
                         // any other code keeps the current config.
-                        if (config.getCode() == 1) {
-                            YKit.getInstance().getSession().setConfig(config);
+                        if (config.getStatus() == 1) {
+                            YKit.instance().getSession().setConfigDto(config);
                             getView().updateProductList();
                         }
                     }
@@ -79,8 +79,8 @@ public class InAppPresenter extends BasePresenter<InAppMvpView> {
                     @Override
                     public void onError(@NonNull Throwable e) {
                         // Errors are only logged, so the view keeps its existing product list.
-                        Timber.c.a(e);
-                        Timber.c.a(e);
+                        Timber.e(e);
+                        Timber.e(e);
                     }
                 }));
     }
@@ -95,19 +95,19 @@ public class InAppPresenter extends BasePresenter<InAppMvpView> {
             Crashlytics.logException(new Exception("View is not attached"));
         }
 
-        String orderId = purchase.c.optString("orderId");
-        String sku = purchase.a();
-        String productId = purchase.c.optString("productId");
-        String packageName = purchase.c.optString("packageName");
-        String appId = YKit.getInstance().getPaymentInfo().appId;
-        String paymentId = YKit.getInstance().getPaymentInfo().paymentId;
+        String orderId = purchase.getOrderId();
+        String sku = purchase.getPurchaseToken();
+        String productId = purchase.getSku();
+        String packageName = purchase.getPackageName();
+        String appId = YKit.instance().getPaymentInfo().paymentMethod;
+        String paymentId = YKit.instance().getPaymentInfo().transactionId;
 
         // The request is saved to preferences as JSON before the network call, so its details
         // outlive a failed call or a killed process; it is cleared only after a bill response. A
         // failure here is logged and does not stop bill creation.
         try {
             PaymentRequestInfo paymentRequestInfo = new PaymentRequestInfo(
-                    Session.getInstance().getAccount().getAccountId(),
+                    Session.getInstance().getAccountDto().getId(),
                     getAccountId(),
                     orderId,
                     packageName,
@@ -120,12 +120,12 @@ public class InAppPresenter extends BasePresenter<InAppMvpView> {
                     signatureBase64,
                     String.valueOf(AppUtils.getAppVersionCode())
             );
-            SPUtils.getInstance().put("SHARED_PREFERENCES_PAYMENT_REQUEST_INFO", new Gson().a(paymentRequestInfo));
+            SPUtils.getInstance().put("SHARED_PREFERENCES_PAYMENT_REQUEST_INFO", new Gson().toJson(paymentRequestInfo));
         } catch (Exception e) {
             Crashlytics.logException(e);
         }
 
-        disposables.b(dataManager.getApi().createBill(
+        disposables.add(dataManager.getApi().payEwallet(
                 getAccountId(),
                 orderId,
                 packageName,
@@ -138,10 +138,10 @@ public class InAppPresenter extends BasePresenter<InAppMvpView> {
                 signatureBase64,
                 String.valueOf(AppUtils.getAppVersionCode()),
                 AppUtil.getDeviceInfo(getContext()))
-                .d()
-                .a()
-                .a(applyDefaultTransformer())
-                .c(new BaseObserver<BillDto>() {
+                .cache()
+                .onTerminateDetach()
+                .compose(applyDefaultTransformer())
+                .subscribeWith(new BaseObserver<BillDto>() {
                     @Override
                     public void onNext(@NonNull BillDto billResponse) {
                         // If the view detached while the request ran, the result is dropped and
@@ -162,18 +162,18 @@ public class InAppPresenter extends BasePresenter<InAppMvpView> {
      * check for an attached view first, and it reads the session account directly.
      */
     public void loadAlert(String actionType) {
-        String accountId = String.format("%d", YKit.getInstance().getSession().getAccount().getAccountId());
+        String accountId = String.format("%d", YKit.instance().getSession().getAccountDto().getId());
         String appId = AppUtil.getAppId();
-        String language = YKit.getInstance().getLanguage();
+        String language = YKit.instance().getLanguage2();
         String uuid = AppUtil.getDeviceId(getContext());
 
-        disposables.b(dataManager.getAdsApi()
-                .getAlert(appId, accountId, actionType, language, uuid)
-                .a(applyTransformer(false))
-                .c(new BaseObserver<AlertDto>() {
+        disposables.add(dataManager.getAdsApi()
+                .getAdsNotification(appId, accountId, actionType, language, uuid)
+                .compose(applyTransformer(false))
+                .subscribeWith(new BaseObserver<AlertDto>() {
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        Timber.c.a(e);
+                        Timber.e(e);
                     }
 
                     @Override
@@ -187,33 +187,33 @@ public class InAppPresenter extends BasePresenter<InAppMvpView> {
                                             alert.getData().getImageUrl(), alert.getData().getImageLink());
                                     // Each dialog dismisses itself after the duration given by the
                                     // server.
-                                    imageDialog.dismissAfter(alert.getData().getDuration());
+                                    imageDialog.dismissAfter(alert.getData().getTime());
                                     imageDialog.show();
                                     break;
                                 case "text":
                                     AlertTextLinkDialog linkDialog = new AlertTextLinkDialog(getContext(),
-                                            alert.getData().getContent(), false);
-                                    linkDialog.dismissAfter(alert.getData().getDuration());
+                                            alert.getData().getData(), false);
+                                    linkDialog.dismissAfter(alert.getData().getTime());
                                     linkDialog.show();
                                     break;
                                 case "text_custom":
                                     AlertConfirmDialog confirmDialog = new AlertConfirmDialog(getContext(),
-                                            alert.getData().getMessage(), alert.getData().getButtonLabel());
-                                    confirmDialog.onButtonClickListener = new AlertConfirmDialog.OnButtonClickListener() {
+                                            alert.getData().getMessage(), alert.getData().getButtonText());
+                                    confirmDialog.listener = new AlertConfirmDialog.OnButtonClickListener() {
                                         @Override
                                         public void onConfirm() {
                                             // A missing or unparsable URL, or no app to open it,
                                             // is logged instead of crashing the alert.
                                             try {
                                                 Intent browserIntent = new Intent(Intent.ACTION_VIEW,
-                                                        Uri.parse(alert.getData().getUrl()));
+                                                        Uri.parse(alert.getData().getButtonUrl()));
                                                 getContext().startActivity(browserIntent);
                                             } catch (Exception e) {
                                                 Crashlytics.logException(e);
                                             }
                                         }
                                     };
-                                    confirmDialog.dismissAfter(alert.getData().getDuration());
+                                    confirmDialog.dismissAfter(alert.getData().getTime());
                                     confirmDialog.show();
                                     break;
                             }

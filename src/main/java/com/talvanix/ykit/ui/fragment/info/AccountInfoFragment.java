@@ -132,11 +132,11 @@ public class AccountInfoFragment extends YBaseFragment implements AccountInfoMvp
      * phone disabled gives false; phone enabled but empty gives true.
      */
     public final boolean needsActivation() {
-        Session session = YKit.getInstance().getSession();
-        AccountDto accountDto = session.getAccount();
+        Session session = YKit.instance().getSession();
+        AccountDto accountDto = session.getAccountDto();
         if (accountDto == null) return true;
 
-        if (!TextUtils.isEmpty(email) && accountDto.isActiveEmail() && (!session.getConfig().isPhoneEnabled()
+        if (!TextUtils.isEmpty(email) && accountDto.isActiveEmail() && (!session.getConfigDto().isEnablePhone()
                 || !TextUtils.isEmpty(phone) && accountDto.isActivePhone())) {
             return false;
         }
@@ -145,15 +145,15 @@ public class AccountInfoFragment extends YBaseFragment implements AccountInfoMvp
     }
 
     public final void refreshView() {
-        Session session = YKit.getInstance().getSession();
-        AccountDto accountDto = session.getAccount();
+        Session session = YKit.instance().getSession();
+        AccountDto accountDto = session.getAccountDto();
         // Without an account nothing is updated and the previous values stay on screen.
         if (accountDto == null) return;
 
         email = accountDto.getEmail();
         phone = accountDto.getPhone();
 
-        tvAccountId.setText(String.valueOf(accountDto.getDisplayId()));
+        tvAccountId.setText(String.valueOf(accountDto.getId()));
 
         if (CommonUtil.hasBalance()) {
             // green
@@ -238,7 +238,7 @@ public class AccountInfoFragment extends YBaseFragment implements AccountInfoMvp
         }
 
         // INVISIBLE rather than GONE keeps the layout height the same when phone is disabled.
-        layoutPhone.setVisibility(session.getConfig().isPhoneEnabled() ? View.VISIBLE : View.INVISIBLE);
+        layoutPhone.setVisibility(session.getConfigDto().isEnablePhone() ? View.VISIBLE : View.INVISIBLE);
     }
 
     @OnClick(R2.id.btn_logout)
@@ -250,11 +250,11 @@ public class AccountInfoFragment extends YBaseFragment implements AccountInfoMvp
     public void onUpdateClick() {
         // An account with no password is first sent to the password update screen. The cast
         // assumes the host activity is AccountActivity.
-        if (TextUtils.isEmpty(YKit.getInstance().getSession().getAccount().getPassword())) {
+        if (TextUtils.isEmpty(YKit.instance().getSession().getAccountDto().getPassword())) {
             new AlertDialog(getContext(), getContext().getString(R.string.dialog_remind_update_password)).show();
-            ((AccountActivity) getActivity()).pushFragment(AccountPasswordUpdateFragment_.builder().a(), true, true);
+            ((AccountActivity) getActivity()).pushFragment(AccountPasswordUpdateFragment_.builder().build(), true, true);
         } else {
-            ((AccountActivity) getActivity()).pushFragment(AccountUpdateFragment_.builder().a(), true, true);
+            ((AccountActivity) getActivity()).pushFragment(AccountUpdateFragment_.builder().build(), true, true);
         }
     }
 
@@ -262,8 +262,8 @@ public class AccountInfoFragment extends YBaseFragment implements AccountInfoMvp
     public void onActiveEmailClick() {
         // A request is sent only for a non-empty email that is not yet active.
         if (!TextUtils.isEmpty(email)) {
-            Session session = YKit.getInstance().getSession();
-            AccountDto accountDto = session.getAccount();
+            Session session = YKit.instance().getSession();
+            AccountDto accountDto = session.getAccountDto();
             if (!accountDto.isActiveEmail()) {
                 presenter.updateEmail(email);
             }
@@ -290,17 +290,17 @@ public class AccountInfoFragment extends YBaseFragment implements AccountInfoMvp
         MessageUtil.showToast(getActivity(), baseDto.getMessage());
 
         // A successful update (code 1) logs the user out.
-        if (baseDto.getCode() == 1) {
+        if (baseDto.getStatus() == 1) {
             CommonUtil.logout(getActivity());
         }
     }
 
     @Override
     public void onActivePhoneSuccess(BaseDto baseDto) {
-        if (baseDto.getCode() == 1) {
+        if (baseDto.getStatus() == 1) {
             // Marks the session account active locally so that refreshView shows the phone as
             // active without another fetch.
-            YKit.getInstance().getSession().getAccount().setActivePhone(true);
+            YKit.instance().getSession().getAccountDto().setActivePhone(true);
             btnActivePhone.setVisibility(View.GONE);
         }
 
@@ -328,26 +328,26 @@ public class AccountInfoFragment extends YBaseFragment implements AccountInfoMvp
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 222 && data != null) {
             if (resultCode == Activity.RESULT_OK) {
-                FirebaseUser user = FirebaseAuth.getInstance().a();
+                FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
                 // On success, the signed-in user's id and phone number are sent to the server for
                 // activation.
                 if (user != null) {
                     // set to verified
-                    String uid = user.E();
-                    String phoneNumber = user.B();
+                    String uid = user.getUid();
+                    String phoneNumber = user.getPhoneNumber();
 
-                    FirebaseAuth.getInstance().b();
+                    FirebaseAuth.getInstance().signOut();
 
                     presenter.activatePhone(uid, phoneNumber);
                 } else {
                     Crashlytics.log("user is null");
                 }
             } else {
-                IdpResponse response = IdpResponse.a(data);
+                IdpResponse response = IdpResponse.fromResultIntent(data);
                 // On a failed result, a dialog appears only when the parsed response and its error
                 // value are both non-null; otherwise the failure is silent.
-                if (response != null && response.b() != null) {
-                    String error = response.b().toString();
+                if (response != null && response.getError() != null) {
+                    String error = response.getError().toString();
                     new AlertDialog(getActivity(), error).show();
                 }
             }

@@ -28,11 +28,10 @@ public final class AccountInfoFragment_ extends AccountInfoFragment
     public void onCreate(Bundle savedInstanceState) {
         // The static notifier is replaced only for the duration of super.onCreate and then
         // restored, so anything registered during creation goes to this fragment's notifier.
-        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.b;
-        OnViewChangedNotifier.b = viewChangedNotifier;
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewChangedNotifier);
         injectExtras();
         super.onCreate(savedInstanceState);
-        OnViewChangedNotifier.b = previousNotifier;
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     public View rootView;
@@ -58,7 +57,12 @@ public final class AccountInfoFragment_ extends AccountInfoFragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewChangedNotifier.a(this);
+        viewChangedNotifier.notifyViewChanged(this);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) (rootView == null ? null : rootView.findViewById(id));
     }
 
     public final void injectExtras() {
@@ -66,10 +70,10 @@ public final class AccountInfoFragment_ extends AccountInfoFragment
 
     public static class FragmentBuilder_
             extends FragmentBuilder<FragmentBuilder_, AccountInfoFragment> {
-        public AccountInfoFragment a() {
+        public AccountInfoFragment build() {
             AccountInfoFragment_ fragment_ = new AccountInfoFragment_();
             // Arguments collected by the builder become the fragment's arguments.
-            fragment_.setArguments(a);
+            fragment_.setArguments(args);
             return fragment_;
         }
     }

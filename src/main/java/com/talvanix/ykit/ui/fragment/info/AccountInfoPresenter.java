@@ -38,9 +38,9 @@ public class AccountInfoPresenter extends BasePresenter<AccountInfoMvpView> {
     if (!isViewAttached()) {
       return;
     }
-    disposables.b(dataManager.getApi().updateEmail(getAccountId(), email, getAppId())
-        .a(applyDefaultTransformer())
-        .c(new BaseObserver<BaseDto>() {
+    disposables.add(dataManager.getApi().activeEmail(getAccountId(), email, getAppId())
+        .compose(applyDefaultTransformer())
+        .subscribeWith(new BaseObserver<BaseDto>() {
           @Override
           public void onNext(@NonNull BaseDto account) {
             getView().onUpdatePhoneSuccess(account);
@@ -49,16 +49,16 @@ public class AccountInfoPresenter extends BasePresenter<AccountInfoMvpView> {
   }
 
   public void loadAlert() {
-    // Formats the server id as a decimal string, e.g. 42 becomes "42".
+    // Formats the account id as a decimal string, e.g. 42 becomes "42".
     String sid =
-        String.format("%d", YKit.instance().getSession().getUser().getServerId());
+        String.format("%d", YKit.instance().getSession().getAccountDto().getId());
     String appId = AppUtil.getAppId();
-    String language = YKit.instance().getLanguage();
+    String language = YKit.instance().getLanguage2();
     String deviceId = AppUtil.getDeviceId(getContext());
-    disposables.b(dataManager.getAdsApi()
-        .getAlert(appId, sid, "ACCOUNT", language, deviceId)
-        .a(applyTransformer(false))
-        .c(new BaseObserver<AlertDto>() {
+    disposables.add(dataManager.getAdsApi()
+        .getAdsNotification(appId, sid, "ACCOUNT", language, deviceId)
+        .compose(applyTransformer(false))
+        .subscribeWith(new BaseObserver<AlertDto>() {
           @Override
           public void onNext(@NonNull AlertDto alert) {
             // Any code other than 1 shows no dialog.
@@ -68,38 +68,38 @@ public class AccountInfoPresenter extends BasePresenter<AccountInfoMvpView> {
             switch (alert.getData().getType()) {
               case "image": {
                 AlertImageDialog dialog = new AlertImageDialog(getContext(), alert.getData().getImageUrl(), alert.getData().getImageLink());
-                dialog.dismissAfter(alert.getData().getDismissAfter());
+                dialog.dismissAfter(alert.getData().getTime());
                 dialog.show();
                 break;
               }
               case "text_custom": {
                 AlertConfirmDialog dialog =
-                    new AlertConfirmDialog(getContext(), alert.getData().getTitle(), alert.getData().getContent());
+                    new AlertConfirmDialog(getContext(), alert.getData().getMessage(), alert.getData().getButtonText());
                 dialog.listener = new AlertConfirmDialog.OnButtonClickListener() {
                   @Override
                   public void onConfirm() {
                     // An unparsable action URL or one with no handling activity is logged instead
                     // of crashing on confirm.
                     try {
-                      Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(alert.getData().getActionUrl()));
+                      Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(alert.getData().getButtonUrl()));
                       getContext().startActivity(intent);
                     } catch (Exception ex) {
                       Crashlytics.logException(ex);
                     }
                   }
                 };
-                dialog.dismissAfter(alert.getData().getDismissAfter());
+                dialog.dismissAfter(alert.getData().getTime());
                 dialog.show();
                 break;
               }
               case "text": {
                 // A text alert with no links shows nothing.
-                if (alert.getData().getTextLinks() == null || alert.getData().getTextLinks().size() == 0) {
+                if (alert.getData().getData() == null || alert.getData().getData().size() == 0) {
                   return;
                 }
                 AlertTextLinkDialog dialog =
-                        new AlertTextLinkDialog(getContext(), alert.getData().getTextLinks(), false);
-                dialog.dismissAfter(alert.getData().getDismissAfter());
+                        new AlertTextLinkDialog(getContext(), alert.getData().getData(), false);
+                dialog.dismissAfter(alert.getData().getTime());
                 dialog.show();
                 break;
               }
@@ -108,7 +108,7 @@ public class AccountInfoPresenter extends BasePresenter<AccountInfoMvpView> {
 
           @Override
           public void onError(@NonNull Throwable e) {
-            Timber.c.a(e);
+            Timber.e(e);
           }
         }));
   }
@@ -117,14 +117,14 @@ public class AccountInfoPresenter extends BasePresenter<AccountInfoMvpView> {
     if (!isViewAttached()) {
       return;
     }
-    disposables.b(dataManager.getApi().logout(getAccountId(), getAppId())
-            .a(applyDefaultTransformer())
-            .c(new BaseObserver<BaseDto>() {
+    disposables.add(dataManager.getApi().logout(getAccountId(), getAppId())
+            .compose(applyDefaultTransformer())
+            .subscribeWith(new BaseObserver<BaseDto>() {
               @Override
               public void onNext(@NonNull BaseDto account) {
                 // The view is notified before the language from the response is applied.
                 getView().onUpdateSuccess(account);
-                YKit.instance().setLanguage(account.getLanguage());
+                YKit.instance().setLanguage(account.getLanguage3());
               }
             }));
   }
@@ -137,12 +137,12 @@ public class AccountInfoPresenter extends BasePresenter<AccountInfoMvpView> {
     if (!isViewAttached()) {
       return;
     }
-    PhoneNumber number1 = PhoneNumberUtils.b(phone);
+    PhoneNumber number1 = PhoneNumberUtils.getPhoneNumber(phone);
 
-    disposables.b(dataManager.getApi()
-            .updatePhone(getAccountId(), "active", phoneCode, number1.c)
-            .a(applyDefaultTransformer())
-            .c(new BaseObserver<BaseDto>() {
+    disposables.add(dataManager.getApi()
+            .verifyFirebaseUser(getAccountId(), "active", phoneCode, number1.getCountryCode())
+            .compose(applyDefaultTransformer())
+            .subscribeWith(new BaseObserver<BaseDto>() {
               @Override
               public void onNext(@NonNull BaseDto account) {
                 getView().onActivePhoneSuccess(account);

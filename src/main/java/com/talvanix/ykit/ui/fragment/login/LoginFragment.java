@@ -32,19 +32,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.internal.Preconditions;
-import com.raizlabs.android.dbflow.config.FlowLog;
-import com.raizlabs.android.dbflow.config.FlowManager;
-import com.raizlabs.android.dbflow.sql.language.From;
-import com.raizlabs.android.dbflow.sql.language.NameAlias;
-import com.raizlabs.android.dbflow.sql.language.OrderBy;
-import com.raizlabs.android.dbflow.sql.language.SQLOperator;
-import com.raizlabs.android.dbflow.sql.language.Select;
-import com.raizlabs.android.dbflow.sql.language.Where;
-import com.raizlabs.android.dbflow.sql.language.property.IProperty;
-import com.raizlabs.android.dbflow.sql.queriable.ListModelLoader;
-import com.raizlabs.android.dbflow.sql.queriable.ModelLoader;
-import com.raizlabs.android.dbflow.structure.InstanceAdapter;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.talvanix.ykit.R;
 import com.talvanix.ykit.R2;
 import com.talvanix.ykit.YKit;
@@ -109,8 +97,8 @@ public class LoginFragment extends YBaseFragment implements LoginMvpView,
         public void onStart() {
         super.onStart();
 
-        if (!mGoogleApiClient.h() && !mGoogleApiClient.g()) {
-            mGoogleApiClient.c();
+        if (!mGoogleApiClient.isConnecting() && !mGoogleApiClient.isConnected()) {
+            mGoogleApiClient.connect();
         }
     }
 
@@ -119,40 +107,7 @@ public class LoginFragment extends YBaseFragment implements LoginMvpView,
             super.onViewCreated(rootView, savedInstanceState);
 
             // Load the five most recently logged in accounts
-            Select select = new Select(new IProperty[0]);
-            From from = new From<>(select, Account.class);
-            Where where = new Where<>(from, new SQLOperator[0]);
-            where.i = 5;
-            IProperty orderColumn = Account_Table.lastLoginTime;
-            List orderBys = where.g;
-            NameAlias alias = orderColumn.c();
-            orderBys.add(new OrderBy(alias, false));
-            if (!(((From) where.d).d instanceof Select)) {
-                throw new IllegalArgumentException("Please use " + "query" + "(). The beginning is not a ISelect");
-            }
-            String query = where.b();
-            FlowLog.log(FlowLog.Level.V, "Executing query: " + query);
-            ModelLoader loader;
-            if (where.c) {
-                if (where.b == null) {
-                    where.b = FlowManager.b(where.a);
-                }
-                InstanceAdapter adapter = where.b;
-                // Create the list loader on first use
-                if (adapter.a == null) {
-                    adapter.a = new ListModelLoader<>(Account.class);
-                }
-                loader = adapter.a;
-            } else {
-                if (where.b == null) {
-                    where.b = FlowManager.b(where.a);
-                }
-                loader = where.b.b();
-            }
-            if (loader.b == null) {
-                loader.b = FlowManager.a(loader.a);
-            }
-            accounts = (List) loader.load(loader.b.n(), query);
+            accounts = SQLite.select().from(Account.class).orderBy(Account_Table.LAST_LOGIN_TIME, false).limit(5).queryList();
 
             if (!accounts.isEmpty()) {
                 selectedAccount = accounts.get(0);
@@ -162,16 +117,15 @@ public class LoginFragment extends YBaseFragment implements LoginMvpView,
             ivArrow.setVisibility(View.VISIBLE);
 
             // Configure Google sign-in
-            GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.p).b().a();
+            GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build();
 
             // Build a GoogleApiClient with access to the Google Sign-In API and the
             // options specified by gso.
             GoogleApiClient.Builder builder = new GoogleApiClient.Builder(getActivity());
-            builder.a(Auth.f, gso);
+            builder.addApi(Auth.GOOGLE_SIGN_IN_API, gso);
             // Register this fragment as connection callbacks listener
-            Preconditions.a(this, "Listener must not be null");
-            builder.q.add(this);
-            mGoogleApiClient = builder.a();
+            builder.addConnectionCallbacks(this);
+            mGoogleApiClient = builder.build();
 
             // Initialize callback manager
             callbackManager = CallbackManager.Factory.create();
@@ -226,10 +180,10 @@ public class LoginFragment extends YBaseFragment implements LoginMvpView,
     @Override
     public void startGoogleSignIn() {
         // Google = logout then fire intent
-        if (mGoogleApiClient.g()) {
-            Auth.h.c(mGoogleApiClient).a((ResultCallback<Status>) status -> {
+        if (mGoogleApiClient.isConnected()) {
+            Auth.GoogleSignInApi.signOut(mGoogleApiClient).setResultCallback((ResultCallback<Status>) status -> {
                 try {
-                    Intent signInIntent = Auth.h.a(mGoogleApiClient);
+                    Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(mGoogleApiClient);
                     startActivityForResult(signInIntent, 100);
                 } catch (Exception e) {
                     Crashlytics.logException(e);
@@ -251,17 +205,17 @@ public class LoginFragment extends YBaseFragment implements LoginMvpView,
         callbackManager.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == 100) {
-            GoogleSignInResult result = Auth.h.a(data);
+            GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
             if (result != null) {
-                String statusMessage = result.a.B();
-                if (result.a.D()) {
+                String statusMessage = result.getStatus().getStatusMessage();
+                if (result.isSuccess()) {
                     // Signed in successfully, log in with the Google account
-                    GoogleSignInAccount acct = result.b;
+                    GoogleSignInAccount acct = result.getSignInAccount();
                     if (acct != null) {
-                        Uri uri = acct.G();
+                        Uri uri = acct.getPhotoUrl();
                         String avatar = uri != null ? uri.toString() : null;
                         presenter.loginSocial(5,
-                                acct.E(), acct.A(), acct.B(), avatar);
+                                acct.getId(), acct.getDisplayName(), acct.getEmail(), avatar);
                     } else if (statusMessage != null) {
                         new AlertDialog(getActivity(), statusMessage + ".").show();
                     }
@@ -309,7 +263,7 @@ public class LoginFragment extends YBaseFragment implements LoginMvpView,
                 String urlEncodedUsername = URLEncoder.encode(selectedAccount.getUsername(), "UTF-8");
                 presenter.loginAccount(urlEncodedUsername, CommonUtil.encodeWithRandomPrefix(selectedAccount.getPassword()));
             } catch (UnsupportedEncodingException e) {
-                Timber.c.a(e);
+                Timber.e(e);
             }
         }
     }
@@ -343,7 +297,7 @@ public class LoginFragment extends YBaseFragment implements LoginMvpView,
 
     // Open censorship popup
     public final void showCensorshipDialog() {
-        ConfigDto config = YKit.instance().getSession().getConfig();
+        ConfigDto config = YKit.instance().getSession().getConfigDto();
         if (config == null || config.getAppStatus() != 1) return;
 
         new Handler().postDelayed(() -> {
@@ -369,11 +323,11 @@ public class LoginFragment extends YBaseFragment implements LoginMvpView,
     @Override
     public void onAccountLoaded(AccountDto accountDto) {
         if (accountDto.getStatus() == 1) {
-            YKit.instance().getSession().setAccount(accountDto);
+            YKit.instance().getSession().setAccountDto(accountDto);
             SPUtils.getInstance().put("SHARED_PREFERENCES_ACCESS_TOKEN", accountDto.getAccessToken());
             SPUtils.getInstance().put("SHARED_PREFERENCES_SHOW_INFO", accountDto.getShowInfo());
             MessageUtil.showCustomToast(getActivity(), accountDto.getMessage());
-            bus.a(new LoginEvent(accountDto.getId(), accountDto.getAccessToken()));
+            bus.post(new LoginEvent(accountDto.getId(), accountDto.getAccessToken()));
             getActivity().finish();
         } else {
             getActivity().getWindow().getDecorView().setAlpha(1);
@@ -392,13 +346,13 @@ public class LoginFragment extends YBaseFragment implements LoginMvpView,
         if (accountDto.getStatus() == 1) {
             if (isNewVersionAccount) {
                 selectedAccount.setLastLoginTime(System.currentTimeMillis());
-                selectedAccount.a();
+                selectedAccount.save();
                 SPUtils.getInstance().put("SHARED_PREFERENCES_LOGIN_TYPE", 0);
             } else {
                 SPUtils.getInstance().put("SHARED_PREFERENCES_LOGIN_TYPE", 3);
             }
 
-            YKit.instance().getSession().setAccount(accountDto);
+            YKit.instance().getSession().setAccountDto(accountDto);
             SPUtils.getInstance().put("SHARED_PREFERENCES_ACCESS_TOKEN", accountDto.getAccessToken());
             SPUtils.getInstance().put("SHARED_PREFERENCES_SHOW_INFO", accountDto.getShowInfo());
 
@@ -424,7 +378,7 @@ public class LoginFragment extends YBaseFragment implements LoginMvpView,
                     break;
                 }
             }
-            bus.a(new LoginEvent(accountDto.getId(), accountDto.getAccessToken()));
+            bus.post(new LoginEvent(accountDto.getId(), accountDto.getAccessToken()));
 
             getActivity().finish();
             if (!isNewVersionAccount) showCensorshipDialog();
@@ -437,12 +391,12 @@ public class LoginFragment extends YBaseFragment implements LoginMvpView,
     @Override
     public void onSocialLoginSuccess(AccountDto accountDto, int accountType) {
         if (accountDto.getStatus() == 1) {
-            YKit.instance().getSession().setAccount(accountDto);
+            YKit.instance().getSession().setAccountDto(accountDto);
             SPUtils.getInstance().put("SHARED_PREFERENCES_ACCESS_TOKEN", accountDto.getAccessToken());
             SPUtils.getInstance().put("SHARED_PREFERENCES_SHOW_INFO", accountDto.getShowInfo());
             SPUtils.getInstance().put("SHARED_PREFERENCES_LOGIN_TYPE", accountType);
             MessageUtil.showCustomToast(getActivity(), accountDto.getMessage());
-            bus.a(new LoginEvent(accountDto.getId(), accountDto.getAccessToken()));
+            bus.post(new LoginEvent(accountDto.getId(), accountDto.getAccessToken()));
             getActivity().finish();
             showCensorshipDialog();
         } else {
@@ -475,7 +429,7 @@ public class LoginFragment extends YBaseFragment implements LoginMvpView,
 
                         presenter.loginSocial(4, id, name, email, avatar);
                     } catch (MalformedURLException | JSONException | NullPointerException e) {
-                        Timber.c.a(e);
+                        Timber.e(e);
                     }
                 }
         );

@@ -44,13 +44,13 @@ public class LoginPresenter extends BasePresenter<LoginMvpView> {
     public void loginQuick() {
         // Without an attached view there is nothing to report to, so no request is sent.
         if (!isViewAttached()) return;
-        disposables.b(dataManager.getApi()
-                .a(getAppId(), String.valueOf(3), AppUtil.getDeviceInfo(getContext())
+        disposables.add(dataManager.getApi()
+                .loginByDevice(getAppId(), String.valueOf(3), AppUtil.getDeviceInfo(getContext())
                  , "0", AppUtil.getProvider(),getLanguage())
-                .a(applyDefaultTransformer())
-                .c(new BaseObserver<AccountDto>() {
+                .compose(applyDefaultTransformer())
+                .subscribeWith(new BaseObserver<AccountDto>() {
                     @Override
-                    public void a(AccountDto accountDto) {
+                    public void onNext(AccountDto accountDto) {
                         System.out.println ("language login Quick ");
 
                         // A null account or language keeps the stored language, so the view is
@@ -77,13 +77,13 @@ public class LoginPresenter extends BasePresenter<LoginMvpView> {
      */
     public void loginAccount(String username, String password) {
         if (!isViewAttached()) return;
-        disposables.b(dataManager.getApi()
-                .a(username, password, getAppId(), String.valueOf(0)
+        disposables.add(dataManager.getApi()
+                .loginByPassword(username, password, getAppId(), String.valueOf(0)
                 , AppUtil.getDeviceInfo(getContext()), "0", AppUtil.getProvider() ,getLanguage())
-                .a(applyDefaultTransformer())
-                .c(new BaseObserver<AccountDto>() {
+                .compose(applyDefaultTransformer())
+                .subscribeWith(new BaseObserver<AccountDto>() {
                     @Override
-                    public void a(AccountDto accountDto) {
+                    public void onNext(AccountDto accountDto) {
                         System.out.println ("language loginAccount ");
                         if(accountDto!=null && accountDto.getLanguage3()!=null) {
 
@@ -103,13 +103,13 @@ public class LoginPresenter extends BasePresenter<LoginMvpView> {
     public void loginSocial(final int loginType, final String oauthId, final String username, String email, String avatar) {
         if (!isViewAttached()) return;
         try {
-            disposables.b(dataManager.getApi()
-                    .a(String.valueOf(loginType), oauthId, URLEncoder.encode(username, "UTF-8")
+            disposables.add(dataManager.getApi()
+                    .loginBySocial(String.valueOf(loginType), oauthId, URLEncoder.encode(username, "UTF-8")
                             , email, avatar, "0", AppUtil.getDeviceInfo(getContext()), getAppId(), AppUtil.getProvider(),getLanguage())
-                    .a(applyDefaultTransformer())
-                    .c(new BaseObserver<AccountDto>() {
+                    .compose(applyDefaultTransformer())
+                    .subscribeWith(new BaseObserver<AccountDto>() {
                         @Override
-                        public void a(AccountDto accountDto) {
+                        public void onNext(AccountDto accountDto) {
                             System.out.println ("language loginSocial ");
 
                             if(accountDto!=null && accountDto.getLanguage3()!=null) {
@@ -121,7 +121,7 @@ public class LoginPresenter extends BasePresenter<LoginMvpView> {
                     })
             );
         } catch (NullPointerException | UnsupportedEncodingException e) {
-            Timber.c.a(e);
+            Timber.e(e);
         }
     }
 
@@ -130,20 +130,20 @@ public class LoginPresenter extends BasePresenter<LoginMvpView> {
      */
     public void loginAuto(String session) {
         if (!isViewAttached()) return;
-        disposables.b(dataManager.getApi()
-                .b(session, AppUtil.getAppId(), AppUtil.getProvider())
-                .a(applyDefaultTransformer())
-                .c(new BaseObserver<AccountDto>() {
+        disposables.add(dataManager.getApi()
+                .checkToken(session, AppUtil.getAppId(), AppUtil.getProvider())
+                .compose(applyDefaultTransformer())
+                .subscribeWith(new BaseObserver<AccountDto>() {
 
                     @Override
-                    public void a(@NonNull Throwable e) {
-                        Timber.c.a(e);
+                    public void onError(@NonNull Throwable e) {
+                        Timber.e(e);
                         System.out.println ("loadConfig loginAuto error");
                         getView().showLoginScreen();
                     }
 
                     @Override
-                    public void a(AccountDto accountDto) {
+                    public void onNext(AccountDto accountDto) {
                         System.out.println ("language loginAuto ");
 
                         if(accountDto!=null && accountDto.getLanguage3()!=null) {
@@ -192,18 +192,18 @@ public class LoginPresenter extends BasePresenter<LoginMvpView> {
         String language = YKit.instance().getLanguage2();
         String deviceId = AppUtil.getDeviceId(getContext());
         // The language here comes from YKit, not from getLanguage(), so the two can differ.
-        disposables.b(dataManager.getAdsApi()
-                .a(appId, "1", "LOGIN", language, deviceId)
-                .a(applyTransformer(false))
-                .c(new BaseObserver<AlertDto>() {
+        disposables.add(dataManager.getAdsApi()
+                .getAdsNotification(appId, "1", "LOGIN", language, deviceId)
+                .compose(applyTransformer(false))
+                .subscribeWith(new BaseObserver<AlertDto>() {
 
                     @Override
-                    public void a(@NonNull Throwable e) {
-                        Timber.c.a(e);
+                    public void onError(@NonNull Throwable e) {
+                        Timber.e(e);
                     }
 
                     @Override
-                    public void a(@NonNull final AlertDto alertDto) {
+                    public void onNext(@NonNull final AlertDto alertDto) {
                         // Any code other than 1 means there is no alert to show.
                         if (alertDto.getCode() != 1) {
                             return;
@@ -212,33 +212,33 @@ public class LoginPresenter extends BasePresenter<LoginMvpView> {
                         // duration the server gives.
                         switch (alertDto.getData().getType()) {
                             case "text": {
-                                AlertTextLinkDialog textDialog = new AlertTextLinkDialog(getContext(), alertDto.getData().getText(), false);
-                                textDialog.dismissAfter(alertDto.getData().getDuration());
+                                AlertTextLinkDialog textDialog = new AlertTextLinkDialog(getContext(), alertDto.getData().getData(), false);
+                                textDialog.dismissAfter(alertDto.getData().getTime());
                                 textDialog.show();
                                 break;
                             }
                             case "image": {
                                 AlertImageDialog imageDialog = new AlertImageDialog(getContext(), alertDto.getData().getImageUrl(), alertDto.getData().getImageLink());
-                                imageDialog.dismissAfter(alertDto.getData().getDuration());
+                                imageDialog.dismissAfter(alertDto.getData().getTime());
                                 imageDialog.show();
                                 break;
                             }
                             case "text_custom": {
-                                AlertConfirmDialog confirmDialog = new AlertConfirmDialog(getContext(), alertDto.getData().getCustomTitle(), alertDto.getData().getCustomContent());
+                                AlertConfirmDialog confirmDialog = new AlertConfirmDialog(getContext(), alertDto.getData().getMessage(), alertDto.getData().getButtonText());
                                 confirmDialog.listener = new AlertConfirmDialog.OnButtonClickListener() {
                                     @Override
                                     public void onConfirm() {
                                         // A bad link, or no app able to open it, is reported to
                                         // Crashlytics instead of crashing the dialog.
                                         try {
-                                            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(alertDto.getData().getCustomLink()));
+                                            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(alertDto.getData().getButtonUrl()));
                                             getContext().startActivity(intent);
                                         } catch (Exception e) {
                                             Crashlytics.logException(e);
                                         }
                                     }
                                 };
-                                confirmDialog.dismissAfter(alertDto.getData().getDuration());
+                                confirmDialog.dismissAfter(alertDto.getData().getTime());
                                 confirmDialog.show();
                                 break;
                             }
@@ -253,12 +253,12 @@ public class LoginPresenter extends BasePresenter<LoginMvpView> {
      */
     public void handleSocialLogin(final String socialType) {
         if (!isViewAttached()) return;
-        disposables.b(dataManager.getApi()
-                .b(getAppId(), socialType)
-                .a(applyDefaultTransformer())
-                .c(new BaseObserver<BaseDto>() {
+        disposables.add(dataManager.getApi()
+                .checkFunction(getAppId(), socialType)
+                .compose(applyDefaultTransformer())
+                .subscribeWith(new BaseObserver<BaseDto>() {
                     @Override
-                    public void a(BaseDto baseDto) {
+                    public void onNext(BaseDto baseDto) {
                         // Status 1 lets the login go on, status 0 shows the server's message, and
                         // any other status is ignored.
                         if (baseDto.getStatus() == 1) {

@@ -62,6 +62,11 @@ public final class NotificationFragment_ extends NotificationFragment
         onViewChangedNotifier_.notifyViewChanged(this);
     }
 
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) (rootView == null ? null : rootView.findViewById(id));
+    }
+
     public final void init_() {
     }
 

@@ -22,12 +22,12 @@ public class NotificationPresenter extends BasePresenter<NotificationMvpView> {
     public void loadNotifications() {
         // Does nothing when no view is attached, so the fragment must attach before calling.
         if (!isViewAttached()) return;
-        disposables.b(dataManager.getApi()
-                .a(getAccountId(), getAppId())
-                .a(applyTransformer(false))
-                .c(new BaseObserver<ListNotificationDto>() {
+        disposables.add(dataManager.getApi()
+                .getInbox(getAccountId(), getAppId())
+                .compose(applyTransformer(false))
+                .subscribeWith(new BaseObserver<ListNotificationDto>() {
                     @Override
-                    public void a(@NonNull ListNotificationDto listNotificationDto) {
+                    public void onNext(@NonNull ListNotificationDto listNotificationDto) {
                         // Only a successful response reaches the view.
                         getView().showNotifications(listNotificationDto);
                     }

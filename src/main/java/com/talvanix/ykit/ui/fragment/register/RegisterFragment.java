@@ -102,7 +102,7 @@ public class RegisterFragment extends YBaseFragment implements RegisterMvpView {
         super.onViewCreated(view, savedInstanceState);
         // The same config flag also decides in onRegisterClick whether the terms checkbox must be
         // ticked, so both places follow one setting.
-        if (YKit.instance().getSession().getConfig().isAdditionalInfoRequired()) {
+        if (YKit.instance().getSession().getConfigDto().isEnableAllContent()) {
             layoutAdditional.setVisibility(View.VISIBLE);
             
             // Set vertical scroll bar to TRUE
@@ -149,7 +149,7 @@ public class RegisterFragment extends YBaseFragment implements RegisterMvpView {
                 account.getPassword(), passwordConfirmation, true)) {
             // Terms acceptance is enforced only when additional info is required. Otherwise the
             // checkbox state is ignored.
-            if (YKit.instance().getSession().getConfig().isAdditionalInfoRequired() && !cbTerm.isChecked()) {
+            if (YKit.instance().getSession().getConfigDto().isEnableAllContent() && !cbTerm.isChecked()) {
                 AlertDialog dialog = new AlertDialog(getActivity(), getString(R.string.register_notify_require_agree_term));
                 dialog.show();
                 return;
@@ -168,7 +168,7 @@ public class RegisterFragment extends YBaseFragment implements RegisterMvpView {
                         edtCmndTime.getText().toString(),
                         edtFullName.getText().toString());
             } catch (UnsupportedEncodingException e) {
-                Timber.c.a(e);
+                Timber.e(e);
             }
         }
     }
@@ -177,7 +177,7 @@ public class RegisterFragment extends YBaseFragment implements RegisterMvpView {
     public void onTermsOfUseClick(){
         Intent i = new Intent(Intent.ACTION_VIEW);
         // Opens the configured terms URL in whichever app handles ACTION_VIEW.
-        i.setData(Uri.parse(YKit.instance().getSession().getConfig().getTermsOfUseUrl()));
+        i.setData(Uri.parse(YKit.instance().getSession().getConfigDto().getDieukhoanUrl()));
         startActivity(i);
     }
 
@@ -191,15 +191,15 @@ public class RegisterFragment extends YBaseFragment implements RegisterMvpView {
         MessageUtil.showToast(getActivity(), accountDto.getMessage());
         // Only code 1 counts as success. Any other code just shows the server message and leaves
         // the form open.
-        if (accountDto.getCode() == 1) {
+        if (accountDto.getStatus() == 1) {
             account.setLastLoginTime(System.currentTimeMillis());
             account.save();
-            YKit.instance().getSession().setAccount(accountDto);
+            YKit.instance().getSession().setAccountDto(accountDto);
             // Token and show-info flag are stored under these fixed keys. Other code reading them
             // must use the same strings.
             SPUtils.getInstance().put("SHARED_PREFERENCES_ACCESS_TOKEN", accountDto.getAccessToken());
             SPUtils.getInstance().put("SHARED_PREFERENCES_SHOW_INFO", accountDto.getShowInfo());
-            bus.a(new LoginEvent(accountDto.getId(), accountDto.getAccessToken()));
+            bus.post(new LoginEvent(accountDto.getId(), accountDto.getAccessToken()));
             // The activity is finished only after the session, preferences and event have been
             // updated.
             getActivity().finish();

@@ -28,11 +28,10 @@ public final class RegisterFragment_
         // The static notifier is swapped for this instance's notifier while init and
         // super.onCreate run, then restored. Anything that registers during that window attaches
         // to this fragment.
-        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.b;
-        OnViewChangedNotifier.b = viewChangedNotifier_;
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewChangedNotifier_);
         init();
         super.onCreate(savedInstanceState);
-        OnViewChangedNotifier.b = previousNotifier;
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     public final void init() {
@@ -61,6 +60,11 @@ public final class RegisterFragment_
         super.onViewCreated(view, savedInstanceState);
         // Listeners are told after the parent's view setup has finished.
         viewChangedNotifier_.notifyViewChanged(this);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) (view == null ? null : view.findViewById(id));
     }
 
     /**

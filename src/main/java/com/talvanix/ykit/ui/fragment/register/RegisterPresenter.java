@@ -27,14 +27,14 @@ public class RegisterPresenter extends BasePresenter<RegisterMvpView> {
             return;
         }
         // App id, device id and client info are added here rather than passed in by the view.
-        disposables.b(dataManager.getApi()
+        disposables.add(dataManager.getApi()
                 .register(username, password, "0", email, phone,
                         getAppId(), AppUtil.getDeviceId(getContext()), address, birthday, cmnd, cmndLocation, cmndTime, fullName
-                        , AppUtil.getClientInfo())
-                .a(applyDefaultTransformer())
-                .c(new BaseObserver<AccountDto>() {
+                        , AppUtil.getProvider())
+                .compose(applyDefaultTransformer())
+                .subscribeWith(new BaseObserver<AccountDto>() {
                     @Override
-                    public void onSuccess(@NonNull AccountDto accountDto) {
+                    public void onNext(@NonNull AccountDto accountDto) {
                         getView().onRegisterResult(accountDto);
                     }
                 }));

@@ -121,7 +121,7 @@ public class AccountUpdateFragment extends YBaseFragment implements AccountUpdat
     public AccountUpdatePresenter presenter;
 
     public final boolean isSessionAndValueSet(String value) {
-        return !TextUtils.isEmpty(YKit.getInstance().getSession().getAccountDto().getPassword())
+        return !TextUtils.isEmpty(YKit.instance().getSession().getAccountDto().getPassword())
                 && !TextUtils.isEmpty(value);
     }
 
@@ -138,7 +138,7 @@ public class AccountUpdateFragment extends YBaseFragment implements AccountUpdat
         tvCmndTime.setTypeface(tvCmndTime.getTypeface(), Typeface.BOLD);
         tvFullName.setTypeface(tvFullName.getTypeface(), Typeface.BOLD);
 
-        Session session = YKit.getInstance().getSession();
+        Session session = YKit.instance().getSession();
         AccountDto accountDto = session.getAccountDto();
         if (accountDto != null) {
             String username = accountDto.getUsername();
@@ -229,13 +229,13 @@ public class AccountUpdateFragment extends YBaseFragment implements AccountUpdat
             edtCmndTime.setText(cmndTime);
             tvCmndTime.setText(cmndTime);
 
-            if (session.getConfigDto().isPhoneEnabled()) {
+            if (session.getConfigDto().isEnablePhone()) {
                 layoutPhone.setVisibility(View.VISIBLE);
             } else {
                 layoutPhone.setVisibility(View.GONE);
             }
 
-            if (session.getConfigDto().isAdditionalEnabled()) {
+            if (session.getConfigDto().isEnableAllContent()) {
                 layoutAdditional.setVisibility(View.VISIBLE);
                 int scrollHeight = getResources().getDimensionPixelSize(R.dimen.scroll_view_height_in_update_3_form);
                 LinearLayout.LayoutParams scrollParmas = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, scrollHeight);
@@ -294,7 +294,7 @@ public class AccountUpdateFragment extends YBaseFragment implements AccountUpdat
 
     @OnClick(R.id.btn_update)
     public void onUpdateProfileClick() {
-        Session session = YKit.getInstance().getSession();
+        Session session = YKit.instance().getSession();
         AccountDto accountDto = session.getAccountDto();
         if (accountDto == null || accountDto.getUsername() == null) {
             return;
@@ -320,14 +320,9 @@ public class AccountUpdateFragment extends YBaseFragment implements AccountUpdat
         }
 
         OldPasswordDialog oldPasswordDialog = new OldPasswordDialog(getActivity());
-        oldPasswordDialog.setListener(new OldPasswordDialog.OnButtonClickListener() {
+        oldPasswordDialog.listener = new OldPasswordDialog.OnButtonClickListener() {
             @Override
-            public void onCancelClick() {
-                // do nothing
-            }
-
-            @Override
-            public void onConfirmClick(String oldPassword) {
+            public void onConfirm(String oldPassword) {
                 if (TextUtils.isEmpty(oldPassword)) {
                     new AlertDialog(getContext(),
                             getString(R.string.general_enter_confirm_pass)).show();
@@ -425,7 +420,7 @@ public class AccountUpdateFragment extends YBaseFragment implements AccountUpdat
                             }
                         });
             }
-        });
+        };
         oldPasswordDialog.show();
     }
 
@@ -463,14 +458,14 @@ public class AccountUpdateFragment extends YBaseFragment implements AccountUpdat
             account.setLastLoginTime(System.currentTimeMillis());
             account.save();
 
-            YKit.getInstance().getSession().setAccountDto(accountDto);
+            YKit.instance().getSession().setAccountDto(accountDto);
             SPUtils.getInstance().put("SHARED_PREFERENCES_ACCESS_TOKEN", accountDto.getAccessToken());
             SPUtils.getInstance().put("SHARED_PREFERENCES_LOGIN_TYPE", 0);
 
             String message;
             if (isChangeAccountName) {
                 message = getString(R.string.account_update_notify_register,
-                        YKit.getInstance().getSession().getAccountDto().getUsername());
+                        YKit.instance().getSession().getAccountDto().getUsername());
             } else {
                 message = getString(R.string.account_update_notify_update_success);
             }

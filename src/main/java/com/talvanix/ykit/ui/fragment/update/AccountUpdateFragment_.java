@@ -47,6 +47,11 @@ public final class AccountUpdateFragment_ extends AccountUpdateFragment
         onViewChangedNotifier_.notifyViewChanged(this);
     }
 
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) (contentView_ == null ? null : contentView_.findViewById(id));
+    }
+
     public final void init_() {
     }
 

@@ -65,7 +65,7 @@ public class ForgotPasswordFragment extends YBaseFragment implements ForgotPassw
         super.onViewCreated(view, savedInstanceState);
         // The phone option is hidden when the session config disables phone login, which leaves
         // only email.
-        rdPhone.setVisibility(YKit.instance().getSession().getConfig().isPhoneLoginEnabled()?View.VISIBLE: View.GONE);
+        rdPhone.setVisibility(YKit.instance().getSession().getConfigDto().isEnablePhone()?View.VISIBLE: View.GONE);
     }
 
     @Override
@@ -142,16 +142,16 @@ public class ForgotPasswordFragment extends YBaseFragment implements ForgotPassw
                 if (resultCode == Activity.RESULT_OK){
                     FirebaseUser firebaseUser = FirebaseAuth.getInstance().getCurrentUser();
                     if (firebaseUser != null){
-                        String firebasePhone = firebaseUser.E();
-                        String firebasePhoneId = firebaseUser.B();
+                        String firebasePhone = firebaseUser.getPhoneNumber();
+                        String firebasePhoneId = firebaseUser.getUid();
 
                         // The phone values are copied into locals before sign-out, while the user
                         // is still signed in. The host must be a LoginActivity, or the cast below
                         // throws.
                         FirebaseAuth.getInstance().signOut();
                         Fragment resetPasswordFragment = ResetPasswordFragment_.builder()
-                                .phone(firebasePhone)
-                                .phoneId(firebasePhoneId)
+                                .withFullPhone(firebasePhone)
+                                .withUid(firebasePhoneId)
                                 .build();
                         ((LoginActivity)getActivity()).pushFragment(resetPasswordFragment,true,true);
                     }else {
@@ -161,10 +161,10 @@ public class ForgotPasswordFragment extends YBaseFragment implements ForgotPassw
                 }else {
                     // Sign-in failed: show the error, if there is one.
                     IdpResponse response = IdpResponse.fromResultIntent(data);
-                    // A dialog appears only when both the response and its b() are non-null.
+                    // A dialog appears only when both the response and its getError() are non-null.
                     if (response != null){
-                        if (response.b() != null){
-                            new AlertDialog(getActivity(),response.b().toString()).show();
+                        if (response.getError() != null){
+                            new AlertDialog(getActivity(),response.getError().toString()).show();
                         }
                     }
                 }

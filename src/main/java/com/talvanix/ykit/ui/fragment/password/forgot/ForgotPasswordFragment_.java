@@ -58,6 +58,11 @@ public final class ForgotPasswordFragment_
         viewChangedNotifier_.notifyViewChanged(this);
     }
 
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) (rootView_ == null ? null : rootView_.findViewById(id));
+    }
+
     public final void init_() {
         // Nothing to initialize.
     }

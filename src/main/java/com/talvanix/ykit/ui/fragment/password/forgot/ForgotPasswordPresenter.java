@@ -23,11 +23,11 @@ public class ForgotPasswordPresenter extends BasePresenter<ForgotPasswordMvpView
         if (!isViewAttached()){
             return;
         }
-        disposables.b(dataManager.getApi().forgotPassword(email,getAppId(), AppUtil.getDeviceInfo(getContext()),"0")
-                .a(this.<BaseDto>applyDefaultTransformer())
-                .c(new BaseObserver<BaseDto>() {
+        disposables.add(dataManager.getApi().forgotPassword(email,getAppId(), AppUtil.getDeviceInfo(getContext()),"0")
+                .compose(this.<BaseDto>applyDefaultTransformer())
+                .subscribeWith(new BaseObserver<BaseDto>() {
                     @Override
-                    public void onSuccess(BaseDto obj) {
+                    public void onNext(BaseDto obj) {
                         getView().showResult(obj);
                     }
                 }));

@@ -54,6 +54,11 @@ public final class ResetPasswordFragment_
         onViewChangedNotifier_.notifyViewChanged(this);
     }
 
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) (contentView_ == null ? null : contentView_.findViewById(id));
+    }
+
     public final void injectFragmentArguments_() {
         Bundle args = getArguments();
         if (args != null) {

@@ -24,15 +24,15 @@ public class ResetPasswordPresenter extends BasePresenter<ResetPasswordMvpView> 
     public void resetPassword(String uid, String fullPhone, String password) {
         if (!isViewAttached()) return;
 
-        PhoneNumber phoneNumber = PhoneNumberUtils.b(fullPhone);
+        PhoneNumber phoneNumber = PhoneNumberUtils.getPhoneNumber(fullPhone);
 
-        disposables.b(
+        disposables.add(
                 dataManager.getApi()
-                        .resetPassword("reset_pass", uid, "0" + phoneNumber.a, phoneNumber.c, password)
-                        .a(applyDefaultTransformer())
-                        .c(new BaseObserver<BaseDto>() {
+                        .verifyFirebase("reset_pass", uid, "0" + phoneNumber.getPhoneNumber(), phoneNumber.getCountryCode(), password)
+                        .compose(applyDefaultTransformer())
+                        .subscribeWith(new BaseObserver<BaseDto>() {
                             @Override
-                            public void onSuccess(@NonNull BaseDto baseDto) {
+                            public void onNext(@NonNull BaseDto baseDto) {
                                 getView().showResetSuccess(baseDto);
                             }
                         })

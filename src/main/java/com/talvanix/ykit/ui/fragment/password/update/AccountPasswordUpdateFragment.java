@@ -50,7 +50,7 @@ public class AccountPasswordUpdateFragment extends YBaseFragment implements Acco
 
     @OnClick(R.id.btn_update)
     public void onUpdateProfileClick() {
-        AccountDto accountDto = YKit.instance().getSession().getAccount();
+        AccountDto accountDto = YKit.instance().getSession().getAccountDto();
         if (accountDto == null || accountDto.getUsername() == null) return;
 
         String password = edtPassword.getText().toString();
@@ -60,7 +60,7 @@ public class AccountPasswordUpdateFragment extends YBaseFragment implements Acco
         String username = accountDto.getUsername();
 
         // an account that already has a password passes when both new password fields are left empty
-        boolean isInputValid = (!TextUtils.isEmpty(YKit.instance().getSession().getAccount().getPassword())
+        boolean isInputValid = (!TextUtils.isEmpty(YKit.instance().getSession().getAccountDto().getPassword())
                 && !TextUtils.isEmpty(username)
                 && TextUtils.isEmpty(password)
                 && TextUtils.isEmpty(confirmPassword))
@@ -89,15 +89,15 @@ public class AccountPasswordUpdateFragment extends YBaseFragment implements Acco
             account.save();
 
             // update session and user data
-            YKit.instance().getSession().setAccount(accountDto);
+            YKit.instance().getSession().setAccountDto(accountDto);
             SPUtils.getInstance().put("SHARED_PREFERENCES_ACCESS_TOKEN", accountDto.getAccessToken());
             SPUtils.getInstance().put("SHARED_PREFERENCES_LOGIN_TYPE",
                     0);
 
             String message = isRegister ? getString(R.string.account_update_notify_register,
-                    YKit.instance().getSession().getAccount().getUsername())
+                    YKit.instance().getSession().getAccountDto().getUsername())
                     : getString(R.string.update_password_notify,
-                    YKit.instance().getSession().getAccount().getUsername());
+                    YKit.instance().getSession().getAccountDto().getUsername());
             new AlertDialog(getActivity(), message)
                     .show();
             ((AccountActivity) getActivity()).showAccountInfo();
@@ -127,7 +127,7 @@ public class AccountPasswordUpdateFragment extends YBaseFragment implements Acco
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        AccountDto accountDto = YKit.instance().getSession().getAccount();
+        AccountDto accountDto = YKit.instance().getSession().getAccountDto();
         oldPassword.setText(null);
         edtPassword.setText(null);
         edtPassword.clearFocus();

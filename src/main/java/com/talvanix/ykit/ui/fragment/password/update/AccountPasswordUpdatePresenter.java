@@ -30,23 +30,23 @@ public class AccountPasswordUpdatePresenter extends BasePresenter<AccountPasswor
 
         try {
 
-            disposables.b(dataManager.getApi()
-                    .updateAccount(URLEncoder.encode(username, "UTF-8"), CommonUtil.encodeWithRandomPrefix(password)
+            disposables.add(dataManager.getApi()
+                    .updateInfo(URLEncoder.encode(username, "UTF-8"), CommonUtil.encodeWithRandomPrefix(password)
                             , oldPassword != null ? CommonUtil.encodeWithRandomPrefix(oldPassword) : null,
                             getAccountId(), "0"
                             , phoneNumber, receiptData,
                             getAppId(), AppUtil.getDeviceInfo(getContext())
                             , email, gender, fullname,
                             taxCode, signupDate, platform)
-                    .a(applyDefaultTransformer())
-                    .c(new BaseObserver<AccountDto>() {
+                    .compose(applyDefaultTransformer())
+                    .subscribeWith(new BaseObserver<AccountDto>() {
                         @Override
-                        public void onSuccess(@NonNull AccountDto accountDto) {
+                        public void onNext(@NonNull AccountDto accountDto) {
                             getView().showUpdateResult(accountDto, isRegister, password);
                         }
                     }));
         } catch (UnsupportedEncodingException e) {
-            Timber.c.a(e);
+            Timber.e(e);
         }
     }
 }
