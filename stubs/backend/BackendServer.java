@@ -101,6 +101,16 @@ public class BackendServer implements HttpHandler {
         return accounts;
     }
 
+    /** The config sdk_info answers; a test may change it before the app fetches it. */
+    public JsonObject config() {
+        return seed.getAsJsonObject("config");
+    }
+
+    /** The seed this server answers from; a test may change it (e.g. config.appStatus, functions). */
+    public JsonObject seed() {
+        return seed;
+    }
+
     /** The form of each device_info request. */
     public List<Map<String, String>> devices() {
         return devices;
@@ -147,11 +157,6 @@ public class BackendServer implements HttpHandler {
     }
 
     private Object route(HttpExchange exchange, String path, Map<String, String> p, String token, Account a) {
-        if (path.startsWith("/ngutuyet/")) {
-            Account player = accounts.get(tokens.get(p.get("token")));
-            return "<!DOCTYPE html><title>Game</title><p id=\"player\">"
-                    + (player == null ? "invalid token" : player.username) + "</p>";
-        }
         switch (path) {
             case "/v1/user/register":
                 return register(p);
@@ -163,8 +168,12 @@ public class BackendServer implements HttpHandler {
                 return forgotPassword(p);
             case "/v1/user/language":
                 return language(p, a);
+            case "/v1/user/check_token":
+                return a == null ? st(new JsonObject(), 0, "token") : account(a, token, "welcome");
             case "/v1/user/sdk_info":
-                return st(seed.getAsJsonObject("config").deepCopy(), 1, "ok");
+                JsonElement min = config().get("minVersion");
+                return min != null && Integer.parseInt(p.get("version")) < min.getAsInt()
+                        ? st(new JsonObject(), 0, "update") : st(config().deepCopy(), 1, "ok");
             case "/v1/user/check_function":
                 JsonElement on = seed.getAsJsonObject("functions").get(String.valueOf(p.get("type")));
                 return on != null && on.getAsBoolean() ? st(new JsonObject(), 1, "ok") : st(new JsonObject(), 0, "off");
@@ -182,16 +191,15 @@ public class BackendServer implements HttpHandler {
                 JsonElement alert = seed.getAsJsonObject("alerts").get(String.valueOf(p.get("position")));
                 return alert == null ? code(null, 0, "none") : code(alert, 1, "ok");
             case "/api/play":
-                return play(exchange, p, token, a);
+                return play(p, token, a);
             default:
                 break;
         }
         if (a == null) {
-            return path.matches("/v1/user/(check_token|get_user_info|update_info|active_email|logout|inbox|payment_3_ewallet)"
+            return path.matches("/v1/user/(get_user_info|update_info|active_email|logout|inbox|payment_3_ewallet)"
                     + "|/api/v1/user-ads") ? expired() : null;
         }
         switch (path) {
-            case "/v1/user/check_token":
             case "/v1/user/get_user_info":
                 return account(a, token, "welcome");
             case "/v1/user/update_info":
@@ -412,7 +420,7 @@ public class BackendServer implements HttpHandler {
     }
 
     /** The game's play URL for a token and sign = md5(accessToken + gameId + gameKey), as TextBuilder.signData builds it. */
-    private JsonObject play(HttpExchange exchange, Map<String, String> p, String token, Account a) {
+    private JsonObject play(Map<String, String> p, String token, Account a) {
         JsonObject out = new JsonObject();
         if (a == null || !md5(token + seed.get("gameId").getAsString() + seed.get("gameKey").getAsString()).equals(p.get("sign"))) {
             out.addProperty("success", false);
@@ -421,7 +429,7 @@ public class BackendServer implements HttpHandler {
         }
         JsonObject message = new JsonObject();
         message.addProperty("code", 1);
-        message.addProperty("url", "http://" + exchange.getRequestHeaders().getFirst("Host") + "/ngutuyet/area.html?token=" + token);
+        message.addProperty("url", "//cdn.studio.example/ngutuyet/area.html?token=" + token);
         out.addProperty("success", true);
         out.addProperty("message", message.toString());
         return out;

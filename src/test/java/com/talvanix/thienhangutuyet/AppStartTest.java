@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.talvanix.ykit.YKit;
+import com.talvanix.ykit.YKitApplication_;
 import com.talvanix.ykit.ui.activity.login.LoginActivity_;
 import com.talvanix.ykit.ui.fragment.login.LoginFragment_;
 
@@ -16,6 +17,7 @@ public class AppStartTest extends AppTest {
     @Test
     public void startShowsGamePageFetchesConfigAndOpensLogin() {
         MainActivity main = startApp();
+        assertEquals(YKitApplication_.class, main.getApplication().getClass());
         assertEquals("file:///android_asset/game.html", shadowOf(main.webView).getLastLoadedUrl());
         waitFor(() -> YKit.instance().getSession().getConfigDto() != null);
 

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.mindorks.nybus.NYBus;
 import com.talvanix.ykit.YKit;
 import com.talvanix.ykit.data.Session;
@@ -43,10 +44,14 @@ public abstract class AppTest {
         System.setProperty("ykit.server", "http://127.0.0.1:" + server.port());
         YKit.instance = null;
         Session.instance = null;
+        // utilcode's SPUtils keeps its preferences object, and so an earlier test's saved token
+        SPUtils.getInstance().clear();
     }
 
     @After
     public void stopServer() {
+        // runs what the last click posted (ButterKnife re-enables clicks through the looper)
+        shadowOf(Looper.getMainLooper()).idle();
         for (ActivityController<?> controller : started) {
             NYBus.get().unregister(controller.get());
         }

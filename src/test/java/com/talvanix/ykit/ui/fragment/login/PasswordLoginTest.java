@@ -1,0 +1,50 @@
+package com.talvanix.ykit.ui.fragment.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.widget.EditText;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.talvanix.thienhangutuyet.AppTest;
+import com.talvanix.ykit.R;
+import com.talvanix.ykit.YKit;
+import com.talvanix.ykit.ui.activity.login.LoginActivity_;
+import com.talvanix.ykit.ui.dialog.AlertDialog;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendServer;
+
+/** Password login refused: by the server for a wrong password, by the code for an empty field. */
+public class PasswordLoginTest extends AppTest {
+
+    @Test
+    public void wrongPasswordShowsTheServersMessageAndEmptyFieldTheCodesOwn() {
+        SPUtils.getInstance().clear();
+        BackendServer.Account a = new BackendServer.Account();
+        a.id = 1;
+        a.username = "player1";
+        a.password = "secret";
+        server.accounts().put(1, a);
+        startApp();
+        LoginActivity_ login = next(LoginActivity_.class);
+        waitFor(() -> login.findViewById(R.id.tv_login_account) != null);
+        EditText password = login.findViewById(R.id.edt_password);
+        ((EditText) login.findViewById(R.id.edt_username)).setText("player1");
+        password.setText("wrong");
+        login.findViewById(R.id.tv_login_account).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        assertEquals("Sai tên đăng nhập hoặc mật khẩu", ((AlertDialog) ShadowDialog.getLatestDialog()).message);
+        assertFalse(YKit.instance().getSession().isLoggedIn());
+        assertFalse(login.isFinishing());
+
+        ShadowDialog.getLatestDialog().dismiss();
+        password.setText("");
+        login.findViewById(R.id.tv_login_account).performClick();
+        // waitFor also runs the click debounce's re-enable, which later tests' clicks need.
+        waitFor(() -> login.getString(R.string.general_notify_username_or_password_invalid)
+                .equals(((AlertDialog) ShadowDialog.getLatestDialog()).message));
+    }
+}
