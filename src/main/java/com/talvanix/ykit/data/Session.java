@@ -51,6 +51,13 @@ public class Session {
         return configDto;
     }
 
+    /**
+     * The floating launcher is shown only when the config turns it on.
+     */
+    public boolean isLauncherEnabled() {
+        return getConfigDto().enableLauncher;
+    }
+
     public int getRewardPoints() {
         return rewardPoints;
     }

@@ -36,7 +36,7 @@ public class LauncherService extends Service implements FloatingViewListener {
 	public View launcherView;
 
 	public static void start(Context context) {
-		if (!YKit.instance().getSession().getConfigDto().isEnableAllContent()) {
+		if (!YKit.instance().getSession().isLauncherEnabled()) {
 			return;
 		}
 

@@ -35,6 +35,9 @@ public class ConfigDto extends BaseDto{
     @SerializedName("enableIAP")
     public boolean enableIAP;
 
+    @SerializedName("enableLauncher")
+    public boolean enableLauncher;
+
     @SerializedName("appStatus")
     public int appStatus;
 
