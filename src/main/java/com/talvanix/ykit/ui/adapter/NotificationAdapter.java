@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.transitionseverywhere.TransitionManager;
+import androidx.transition.TransitionManager;
 import com.talvanix.ykit.R;
 import com.talvanix.ykit.R2;
 import com.talvanix.ykit.data.remote.dto.NotificationDto;

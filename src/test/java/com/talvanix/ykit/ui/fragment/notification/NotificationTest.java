@@ -1,0 +1,51 @@
+package com.talvanix.ykit.ui.fragment.notification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.talvanix.thienhangutuyet.AppTest;
+import com.talvanix.ykit.R;
+import com.talvanix.ykit.YKit;
+import com.talvanix.ykit.ui.activity.account.AccountActivity_;
+import com.talvanix.ykit.ui.activity.login.LoginActivity_;
+import com.talvanix.ykit.util.ActivityUtil;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+
+public class NotificationTest extends AppTest {
+
+    @Test
+    public void tabClearsFlagAndDotAndListsInboxWhoseTitlesToggleBodies() {
+        startApp();
+        LoginActivity_ login = next(LoginActivity_.class);
+        waitFor(() -> login.findViewById(R.id.iv_login_quick) != null);
+        login.findViewById(R.id.iv_login_quick).performClick();
+        waitFor(() -> YKit.instance().getSession().isLoggedIn());
+        SPUtils.getInstance().put("SHARED_PREFERENCES_NEW_NOTIFICATION", true);
+
+        ActivityUtil.openAction("ACTION_OPEN_NOTIFICATION");
+        AccountActivity_ centre = next(AccountActivity_.class);
+        waitFor(() -> centre.findViewById(R.id.recycler_view) instanceof RecyclerView
+                && ((RecyclerView) centre.findViewById(R.id.recycler_view)).getChildCount() == 2);
+        RecyclerView list = centre.findViewById(R.id.recycler_view);
+        assertFalse(SPUtils.getInstance().getBoolean("SHARED_PREFERENCES_NEW_NOTIFICATION"));
+        assertEquals(Arrays.asList("Chào mừng", "Bảo trì"), texts(list));
+        View title = list.getChildAt(0).findViewById(R.id.tv_title);
+        View body = list.getChildAt(0).findViewById(R.id.wv_content);
+        title.performClick();
+        assertEquals(View.VISIBLE, body.getVisibility());
+        title.performClick();
+        assertEquals(View.GONE, body.getVisibility());
+
+        centre.viewNotification.setVisibility(View.VISIBLE);
+        centre.rdNotification.performClick();
+        waitFor(() -> centre.viewNotification.getVisibility() == View.GONE);
+    }
+}
