@@ -56,7 +56,8 @@ public class AccountPresenter extends BasePresenter<AccountMvpView> {
         // out.
         if (accountDto != null && accountDto.getAccessToken() != null) accessToken = accountDto.getAccessToken();
         String appId = AppUtil.getAppId();
-        disposables.add(
+        // Not held in disposables: the language dialog recreates the activity, whose onDestroy
+        // disposes them and would cancel this request.
             applySchedulers(dataManager.getApi().updateLanguage(appId, accessToken, language))
                 .subscribeWith(new BaseObserver<BaseDto>() {
                     @Override
@@ -69,8 +70,7 @@ public class AccountPresenter extends BasePresenter<AccountMvpView> {
                     public void onNext(@NonNull BaseDto baseDto) {
 
                     }
-                })
-        );
+                });
     }
 
     /**

@@ -130,8 +130,7 @@ public class InAppTest extends AppTest {
     public void purchaseNeedsPlayServicesPaymentAndALiveSession() throws Exception {
         InAppFragment_ tab = openTab();
         tap(tab, 0);
-        waitFor(() -> ShadowToast.getLatestToast() != null);
-        assertEquals(app.getString(R.string.general_notify_play_service), ShadowToast.getTextOfLatestToast());
+        waitFor(() -> app.getString(R.string.general_notify_play_service).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("market://details?id=com.google.android.gms", shadowOf(app).getNextStartedActivity().getDataString());
 
         installPlayServices();
