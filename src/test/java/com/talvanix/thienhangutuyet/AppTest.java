@@ -12,8 +12,10 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.mindorks.nybus.NYBus;
+import com.talvanix.ykit.R;
 import com.talvanix.ykit.YKit;
 import com.talvanix.ykit.data.Session;
+import com.talvanix.ykit.ui.activity.login.LoginActivity_;
 
 import org.junit.After;
 import org.junit.Before;
@@ -96,6 +98,16 @@ public abstract class AppTest {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
         return start(MainActivity.class, launch);
+    }
+
+    /** Starts the app and logs in on its login screen by the device (quick login). */
+    protected MainActivity quickLogin() {
+        MainActivity main = startApp();
+        LoginActivity_ login = next(LoginActivity_.class);
+        waitFor(() -> YKit.instance().getSession().getConfigDto() != null && login.findViewById(R.id.iv_login_quick) != null);
+        login.findViewById(R.id.iv_login_quick).performClick();
+        waitFor(() -> YKit.instance().getSession().isLoggedIn());
+        return main;
     }
 
     /** Starts the activity that the app last asked Android to start, which must be of the given type. */

@@ -11,7 +11,6 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.talvanix.ykit.YKit;
 import com.talvanix.ykit.ui.activity.account.AccountActivity_;
 import com.talvanix.ykit.ui.activity.login.LoginActivity_;
@@ -27,11 +26,6 @@ import backend.BackendServer;
 /** The game shell: password login and play, logout, the page's bridge, back press. */
 public class GameShellTest extends AppTest {
 
-    /** SPUtils keeps the preferences of the first test's application; AppTest does not reset it. */
-    @Before
-    public void clearPreferences() {
-        SPUtils.getInstance().clear();
-    }
 
     /** Logs in, on the login screen the app opens next, as a new server account speaking the given language. */
     private void login(MainActivity main, String language) {

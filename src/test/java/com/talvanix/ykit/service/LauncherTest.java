@@ -19,7 +19,6 @@ import com.talvanix.thienhangutuyet.MainActivity;
 import com.talvanix.ykit.R;
 import com.talvanix.ykit.YKit;
 import com.talvanix.ykit.ui.activity.account.AccountActivity_;
-import com.talvanix.ykit.ui.activity.login.LoginActivity_;
 import com.talvanix.ykit.ui.view.floating.FloatingView;
 
 import org.junit.After;
@@ -45,11 +44,7 @@ public class LauncherTest extends AppTest {
         System.setProperty("robolectric.windowManager.useRequestedSize", "true");
         LauncherService.overlayPermissionRequested = false;
         ShadowSettings.setCanDrawOverlays(overlays);
-        main = startApp();
-        LoginActivity_ login = next(LoginActivity_.class);
-        waitFor(() -> YKit.instance().getSession().getConfigDto() != null && login.findViewById(R.id.iv_login_quick) != null);
-        login.findViewById(R.id.iv_login_quick).performClick();
-        waitFor(() -> YKit.instance().getSession().isLoggedIn());
+        main = quickLogin();
     }
 
     @After

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.talvanix.thienhangutuyet.AppTest;
@@ -33,14 +32,8 @@ import java.util.List;
 public class AlertsTest extends AppTest {
     private MainActivity main;
 
-    /** SPUtils keeps the first test's preferences (a stored token would log in by itself). */
-    @Before
-    public void clearPreferences() {
-        SPUtils.getInstance().clear(true);
-    }
-
     /** Starts the app; the device login button of its login screen. */
-    private View quickLogin() {
+    private View loginScreen() {
         main = startApp();
         LoginActivity_ login = next(LoginActivity_.class);
         waitFor(() -> login.findViewById(R.id.iv_login_quick) != null);
@@ -75,7 +68,7 @@ public class AlertsTest extends AppTest {
 
     @Test
     public void loginScreenShowsTheLoginAlertForItsTime() {
-        quickLogin();
+        loginScreen();
         waitFor(() -> shown().contains("AlertTextLinkDialog [ Chào mừng! Sự kiện]"));
         Dialog alert = ShadowDialog.getLatestDialog();
         advance(5000);
@@ -84,7 +77,7 @@ public class AlertsTest extends AppTest {
 
     @Test
     public void loginSuccessShowsItsAlertFourSecondsLater() {
-        View quick = quickLogin();
+        View quick = loginScreen();
         assertEquals(asList("AlertImageDialog https://cdn.publisher.example/e/login.png"), loginAds(quick::performClick));
 
         JsonObject alerts = server.seed().getAsJsonObject("alerts");
@@ -98,8 +91,7 @@ public class AlertsTest extends AppTest {
 
     @Test
     public void accountCentreShowsTheAccountPasswordAndInAppAlerts() {
-        quickLogin().performClick();
-        waitFor(() -> YKit.instance().getSession().isLoggedIn());
+        main = quickLogin();
         YKit.instance().openAccount();
         AccountActivity_ account = next(AccountActivity_.class);
         waitFor(() -> shown().contains("AlertConfirmDialog [Kích hoạt email để bảo vệ tài khoản]"));

@@ -155,14 +155,14 @@ public class AccountCentreTest extends AppTest {
         assertEquals(List.of("1", "p2@mail.vn", "Kích hoạt", "0912345678", "Kích hoạt", centre.getString(R.string.account_info_notify_update_profile_not_active)),
                 texts(info.getView()).subList(0, 6));
         click(info.btnActiveEmail);
-        waitFor(() -> a.activeEmail);
-        assertTrue(dialog().contains("Đã kích hoạt email"));
+        waitFor(() -> dialog().contains("Đã kích hoạt email"));
+        assertTrue(a.activeEmail);
         click(info.btnActivePhone);
         Intent signIn = shadowOf(centre).getNextStartedActivityForResult().intent;
         assertEquals("912345678", signIn.getStringExtra("phone_number"));
         shadowOf(centre).receiveResult(signIn, Activity.RESULT_OK, AuthUI.signInResult("uid2", "+84912345678"));
-        waitFor(() -> a.activePhone);
-        assertTrue(dialog().contains("Đã kích hoạt số điện thoại"));
+        waitFor(() -> dialog().contains("Đã kích hoạt số điện thoại"));
+        assertTrue(a.activePhone);
     }
 
     /** From the account tab, btn_update, the fields, the old password, the confirm dialog. */

@@ -6,13 +6,11 @@ import static org.junit.Assert.assertEquals;
 import android.app.Dialog;
 import android.view.View;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonElement;
 import com.talvanix.thienhangutuyet.AppTest;
 import com.talvanix.ykit.R;
 import com.talvanix.ykit.YKit;
 import com.talvanix.ykit.ui.activity.account.AccountActivity_;
-import com.talvanix.ykit.ui.activity.login.LoginActivity_;
 import com.talvanix.ykit.ui.dialog.AlertDialog;
 import com.talvanix.ykit.ui.dialog.AlertTextLinkDialog;
 
@@ -30,19 +28,10 @@ import backend.BackendServer;
 @Config(qualifiers = "h1200dp")
 public class FreegiftTest extends AppTest {
 
-    /** SPUtils keeps the first test's preferences (a stored token would log in by itself). */
-    @Before
-    public void clearPreferences() {
-        SPUtils.getInstance().clear(true);
-    }
 
     /** Logs in on the device, opens the in-app centre and its free-gift tab; the user is at the given step. */
     private FreegiftFragment_ open(int step) {
-        startApp();
-        LoginActivity_ login = next(LoginActivity_.class);
-        waitFor(() -> login.findViewById(R.id.iv_login_quick) != null);
-        login.findViewById(R.id.iv_login_quick).performClick();
-        waitFor(() -> YKit.instance().getSession().isLoggedIn());
+        quickLogin();
         server.accounts().get(1).adsRewardIndex = step;
         YKit.instance().openInApp();
         AccountActivity_ account = next(AccountActivity_.class);

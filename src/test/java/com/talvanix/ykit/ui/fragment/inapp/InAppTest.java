@@ -157,8 +157,9 @@ public class InAppTest extends AppTest {
         InAppFragment_ tab = openTab();
         installPlayServices();
         tap(tab, 0);
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertActionDialog);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        // the in-app alert may show over it
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof AlertActionDialog));
+        Dialog dialog = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertActionDialog).findFirst().get();
         assertTrue(texts(dialog.getWindow().getDecorView()).contains(server.config().get("msg_notice").getAsString()));
         dialog.findViewById(R.id.btn_confirm).performClick();
         Intent browser = shadowOf(app).getNextStartedActivity();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 
 import android.widget.EditText;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.talvanix.thienhangutuyet.AppTest;
 import com.talvanix.ykit.R;
 import com.talvanix.ykit.YKit;
@@ -22,7 +21,6 @@ public class PasswordLoginTest extends AppTest {
 
     @Test
     public void wrongPasswordShowsTheServersMessageAndEmptyFieldTheCodesOwn() {
-        SPUtils.getInstance().clear();
         BackendServer.Account a = new BackendServer.Account();
         a.id = 1;
         a.username = "player1";

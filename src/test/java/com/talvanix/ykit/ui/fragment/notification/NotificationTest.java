@@ -12,7 +12,6 @@ import com.talvanix.thienhangutuyet.AppTest;
 import com.talvanix.ykit.R;
 import com.talvanix.ykit.YKit;
 import com.talvanix.ykit.ui.activity.account.AccountActivity_;
-import com.talvanix.ykit.ui.activity.login.LoginActivity_;
 import com.talvanix.ykit.util.ActivityUtil;
 
 import org.junit.Test;
@@ -23,11 +22,7 @@ public class NotificationTest extends AppTest {
 
     @Test
     public void tabClearsFlagAndDotAndListsInboxWhoseTitlesToggleBodies() {
-        startApp();
-        LoginActivity_ login = next(LoginActivity_.class);
-        waitFor(() -> login.findViewById(R.id.iv_login_quick) != null);
-        login.findViewById(R.id.iv_login_quick).performClick();
-        waitFor(() -> YKit.instance().getSession().isLoggedIn());
+        quickLogin();
         SPUtils.getInstance().put("SHARED_PREFERENCES_NEW_NOTIFICATION", true);
 
         ActivityUtil.openAction("ACTION_OPEN_NOTIFICATION");

@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.firebase.ui.auth.AuthUI;
 import com.google.firebase.auth.FirebaseAuth;
 import com.talvanix.thienhangutuyet.AppTest;
@@ -33,10 +32,9 @@ public class PasswordTest extends AppTest {
     private LoginActivity_ login;
     private final BackendServer.Account account = new BackendServer.Account();
 
-    /** An account with a password, email and phone; SPUtils keeps one SharedPreferences for the JVM. */
+    /** An account with a password, email and phone. */
     @Before
     public void openForgotPassword() {
-        SPUtils.getInstance().clear(true);
         account.id = 1;
         account.username = "player01";
         account.password = "oldpass1";

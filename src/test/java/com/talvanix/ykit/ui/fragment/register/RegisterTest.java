@@ -13,7 +13,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.talvanix.thienhangutuyet.AppTest;
 import com.talvanix.thienhangutuyet.MainActivity;
@@ -35,11 +34,6 @@ public class RegisterTest extends AppTest {
     private MainActivity main;
     private LoginActivity_ login;
 
-    /** SPUtils keeps one SharedPreferences for the JVM: an earlier test's token would log in. */
-    @Before
-    public void forgetEarlierTests() {
-        SPUtils.getInstance().clear(true);
-    }
 
     private void openRegister() {
         main = startApp();
