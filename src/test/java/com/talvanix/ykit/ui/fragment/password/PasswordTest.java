@@ -6,11 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.firebase.ui.auth.AuthUI;
 import com.google.firebase.auth.FirebaseAuth;
@@ -23,7 +21,6 @@ import com.talvanix.ykit.ui.fragment.password.reset.ResetPasswordFragment_;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 
@@ -52,15 +49,15 @@ public class PasswordTest extends AppTest {
     public void forgotByEmailSendsForKnownAddressOnly() {
         click(R.id.rd_email);
         click(R.id.tv_send_code);
-        assertTrue(shown(login.getString(R.string.forgot_password_notify_email)));
+        assertTrue(dialogShown(login.getString(R.string.forgot_password_notify_email)));
         type(R.id.edt_email_and_phone, "nobody@mail.example");
         click(R.id.tv_send_code);
-        waitFor(() -> shown("Email chưa đăng ký"));
+        waitFor(() -> dialogShown("Email chưa đăng ký"));
         assertTrue(server.forgotRequests().isEmpty());
 
         type(R.id.edt_email_and_phone, "p1@mail.example");
         click(R.id.tv_send_code);
-        waitFor(() -> shown("Hướng dẫn đã gửi tới email"));
+        waitFor(() -> dialogShown("Hướng dẫn đã gửi tới email"));
         assertEquals("player01", server.forgotRequests().get(0).get("username"));
     }
 
@@ -72,7 +69,7 @@ public class PasswordTest extends AppTest {
         Intent signIn = shadowOf(login).getNextStartedActivityForResult().intent;
         assertEquals("912345678", signIn.getStringExtra("phone_number"));
         shadowOf(login).receiveResult(signIn, Activity.RESULT_CANCELED, AuthUI.signInError("cancelled"));
-        waitFor(() -> shown("java.lang.Exception: cancelled"));
+        waitFor(() -> dialogShown("java.lang.Exception: cancelled"));
 
         click(R.id.tv_send_code);
         signIn = shadowOf(login).getNextStartedActivityForResult().intent;
@@ -85,13 +82,13 @@ public class PasswordTest extends AppTest {
         type(R.id.edt_password, "newpass1");
         type(R.id.edt_password_confirmation, "newpass1");
         click(R.id.btn_update);
-        waitFor(() -> screen() instanceof LoginFragment_ && shown("Đã đặt lại mật khẩu"));
+        waitFor(() -> screen() instanceof LoginFragment_ && dialogShown("Đã đặt lại mật khẩu"));
         assertEquals("newpass1", account.password);
 
         type(R.id.edt_username, "player01");
         type(R.id.edt_password, "oldpass1");
         click(R.id.tv_login_account);
-        waitFor(() -> shown("Sai tên đăng nhập hoặc mật khẩu"));
+        waitFor(() -> dialogShown("Sai tên đăng nhập hoặc mật khẩu"));
         type(R.id.edt_password, "newpass1");
         click(R.id.tv_login_account);
         waitFor(login::isFinishing);
@@ -109,15 +106,5 @@ public class PasswordTest extends AppTest {
 
     private void type(int id, String text) {
         ((EditText) login.findViewById(id)).setText(text);
-    }
-
-    private static boolean shown(String message) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            TextView text = dialog.findViewById(R.id.tv_message);
-            if (text != null && message.equals(text.getText().toString())) {
-                return true;
-            }
-        }
-        return false;
     }
 }

@@ -5,13 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.talvanix.thienhangutuyet.AppTest;
@@ -81,7 +79,7 @@ public class RegisterTest extends AppTest {
         type(R.id.edt_password, "secret1");
         type(R.id.edt_password_confirmation, "secret2");
         click(R.id.tv_register);
-        assertTrue(shown(login.getString(R.string.general_notify_password_not_matching)));
+        assertTrue(dialogShown(login.getString(R.string.general_notify_password_not_matching)));
 
         type(R.id.edt_password_confirmation, "secret1");
         type(R.id.edt_email, "p2@mail.example");
@@ -90,7 +88,7 @@ public class RegisterTest extends AppTest {
         picker.updateDate(1995, 4, 20);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         click(R.id.tv_register);
-        assertTrue(shown(login.getString(R.string.register_notify_require_agree_term)));
+        assertTrue(dialogShown(login.getString(R.string.register_notify_require_agree_term)));
         assertEquals(1, server.accounts().size());
         click(R.id.tv_terms_of_use);
         assertEquals("https://publisher.example/terms", shadowOf(login).getNextStartedActivity().getDataString());
@@ -105,15 +103,5 @@ public class RegisterTest extends AppTest {
         waitFor(login::isFinishing);
         assertEquals("20/05/1995", server.accounts().get(2).birthday);
         assertEquals("p2@mail.example", server.accounts().get(2).email);
-    }
-
-    private static boolean shown(String message) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            TextView text = dialog.findViewById(R.id.tv_message);
-            if (text != null && message.equals(text.getText().toString())) {
-                return true;
-            }
-        }
-        return false;
     }
 }
