@@ -61,7 +61,7 @@ public class FreegiftTest extends AppTest {
     @Test
     public void watchingAnAdClaimsTheRewardAndMovesTheUserOn() {
         FreegiftFragment_ gift = open(1);
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertTextLinkDialog);
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof AlertTextLinkDialog));
         assertEquals(10, gift.timelineAdapter.getItemCount());
         assertEquals(asList("+20"), texts(gift.layoutListReward));
         assertEquals("0", texts(gift.TimelineRecyclerListBottom.getChildAt(0)).get(0));

@@ -9,10 +9,8 @@ import com.talvanix.thienhangutuyet.AppTest;
 import com.talvanix.ykit.R;
 import com.talvanix.ykit.YKit;
 import com.talvanix.ykit.ui.activity.login.LoginActivity_;
-import com.talvanix.ykit.ui.dialog.AlertDialog;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 
@@ -33,16 +31,12 @@ public class PasswordLoginTest extends AppTest {
         ((EditText) login.findViewById(R.id.edt_username)).setText("player1");
         password.setText("wrong");
         login.findViewById(R.id.tv_login_account).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        assertEquals("Sai tên đăng nhập hoặc mật khẩu", ((AlertDialog) ShadowDialog.getLatestDialog()).message);
+        waitFor(() -> dialogShown("Sai tên đăng nhập hoặc mật khẩu"));
         assertFalse(YKit.instance().getSession().isLoggedIn());
         assertFalse(login.isFinishing());
 
-        ShadowDialog.getLatestDialog().dismiss();
         password.setText("");
         login.findViewById(R.id.tv_login_account).performClick();
-        // waitFor also runs the click debounce's re-enable, which later tests' clicks need.
-        waitFor(() -> login.getString(R.string.general_notify_username_or_password_invalid)
-                .equals(((AlertDialog) ShadowDialog.getLatestDialog()).message));
+        waitFor(() -> dialogShown(login.getString(R.string.general_notify_username_or_password_invalid)));
     }
 }

@@ -95,8 +95,7 @@ public class RegisterTest extends AppTest {
 
         ((CheckBox) login.findViewById(R.id.cb_term)).setChecked(true);
         click(R.id.tv_register);
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("Tên tài khoản không hợp lệ hoặc đã có người dùng", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> "Tên tài khoản không hợp lệ hoặc đã có người dùng".equals(ShadowToast.getTextOfLatestToast()));
 
         type(R.id.edt_username, "player02");
         click(R.id.tv_register);
