@@ -188,9 +188,8 @@ public class AccountCentreTest extends AppTest {
         AccountActivity_ centre = open(() -> YKit.instance().openAccount());
         update(centre, "secret3", "player3", "p3@mail.vn", "0987654321", "Ha Noi", "Nguyen Van A");
         BackendServer.Account a = server.accounts().get(1);
-        waitFor(() -> "Nguyen Van A".equals(a.fullName));
-        assertEquals(List.of("p3@mail.vn", "0987654321", "Ha Noi"), List.of(a.email, a.phone, a.address));
-        assertEquals("p3@mail.vn", YKit.instance().getSession().getAccountDto().getEmail());
+        waitFor(() -> "p3@mail.vn".equals(YKit.instance().getSession().getAccountDto().getEmail()));
+        assertEquals(List.of("p3@mail.vn", "0987654321", "Ha Noi", "Nguyen Van A"), List.of(a.email, a.phone, a.address, a.fullName));
         shown(centre, AccountInfoFragment_.class);
         assertTrue(texts(centre.getWindow().getDecorView()).contains("p3@mail.vn"));
     }
