@@ -142,21 +142,21 @@ public class BackendServer implements HttpHandler {
         }
         String token = p.get("accessToken");
         Account a = token == null ? null : accounts.get(tokens.get(token));
-        Object reply;
+        JsonObject reply;
         try {
             reply = route(exchange, exchange.getRequestURI().getPath(), p, token, a);
         } catch (RuntimeException e) {
             reply = st(new JsonObject(), 0, "bad");
         }
         byte[] body = String.valueOf(reply).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", (reply instanceof String ? "text/html" : "application/json") + "; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(reply == null ? 404 : 200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
     }
 
-    private Object route(HttpExchange exchange, String path, Map<String, String> p, String token, Account a) {
+    private JsonObject route(HttpExchange exchange, String path, Map<String, String> p, String token, Account a) {
         switch (path) {
             case "/v1/user/register":
                 return register(p);
