@@ -12,6 +12,7 @@ import android.os.Bundle;
 import com.appsflyer.AppsFlyerLib;
 import com.google.firebase.messaging.RemoteMessage;
 import com.talvanix.thienhangutuyet.AppTest;
+import com.talvanix.ykit.R;
 import com.talvanix.ykit.YKit;
 import com.talvanix.ykit.ui.activity.login.LoginActivity_;
 
@@ -58,7 +59,7 @@ public class PushTest extends AppTest {
         Robolectric.buildService(FirebaseMessageService.class, new Intent().putExtras(message("gcm.notification.body", "Hello")))
                 .create().startCommand(0, 2);
         Notification n = notifications.getAllNotifications().get(0);
-        assertEquals("Trò chơi", n.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.app_name), n.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Hello", n.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(LoginActivity_.class.getName(), shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
     }

@@ -13,6 +13,7 @@ import android.app.NotificationManager;
 import android.content.Intent;
 
 import com.talvanix.thienhangutuyet.AppTest;
+import com.talvanix.ykit.R;
 import com.talvanix.ykit.receiver.AlarmReceiver;
 
 import org.junit.Test;
@@ -45,8 +46,8 @@ public class ReminderTest extends AppTest {
         Robolectric.buildService(AlarmNotificationService.class, started).create().startCommand(0, 1);
         waitFor(() -> notifications.getNotification(343) != null);
         Notification n = notifications.getNotification(343);
-        assertEquals("Trò chơi", n.extras.getString(Notification.EXTRA_TITLE));
-        assertEquals("Quay lại game nhận quà mỗi ngày!", n.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(app.getString(R.string.app_name), n.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(app.getString(R.string.referrer), n.extras.getString(Notification.EXTRA_TEXT));
         assertNotNull(manager.getNotificationChannel(n.getChannelId()));
 
         startApp();

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -274,6 +275,32 @@ public class AccountCentreTest extends AppTest {
         waitFor(() -> "Tiếng Việt".contentEquals(((AccountActivity) top()).tvLanguage.getText()));
         main.loadGame();
         assertTrue(shadowOf(main.webView).getLastLoadedUrl().contains("area=vn"));
+    }
+
+    /** Choosing English in the centre, then Tiếng Việt: the tabs and the logout button follow. */
+    @Test
+    public void theLanguageChoiceTranslatesTheCentresTabsAndButtons() throws Exception {
+        login("player9", "secret9");
+        AccountActivity_ centre = open(() -> YKit.instance().openAccount());
+        assertEquals(List.of("Tài khoản", "Nạp", "Đăng xuất"), labels(centre));
+        centre = choose(centre, 1, "English");
+        assertEquals(List.of("Account", "Top up", "Log out"), labels(centre));
+        centre = choose(centre, 0, "Tiếng Việt");
+        assertEquals(List.of("Tài khoản", "Nạp", "Đăng xuất"), labels(centre));
+    }
+
+    AccountActivity_ choose(AccountActivity_ centre, int item, String name) {
+        click(centre.layoutLanguage);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
+        waitFor(() -> top() != centre && name.contentEquals(((AccountActivity) top()).tvLanguage.getText()));
+        return (AccountActivity_) top();
+    }
+
+    List<String> labels(AccountActivity_ centre) {
+        View info = shown(centre, AccountInfoFragment_.class).getView();
+        return List.of(((TextView) centre.findViewById(R.id.rd_account)).getText().toString(),
+                ((TextView) centre.findViewById(R.id.rd_in_app)).getText().toString(),
+                ((TextView) info.findViewById(R.id.btn_logout)).getText().toString());
     }
 
     @Test
