@@ -266,13 +266,10 @@ public class AccountCentreTest extends AppTest {
         waitFor(() -> shadowOf(main.webView).getLastLoadedUrl().contains("area=sea"));
         assertEquals("en", server.accounts().get(1).language);
 
-        AccountActivity_ centre = open(() -> YKit.instance().openAccount());
-        click(centre.layoutLanguage);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        waitFor(() -> "vi".equals(server.accounts().get(1).language) && top() != centre);
+        choose(open(() -> YKit.instance().openAccount()), 0, "Tiếng Việt");
+        waitFor(() -> "vi".equals(server.accounts().get(1).language));
         assertEquals(0, YKit.instance().getSession().getRewardPoints());
         assertEquals("vi", Locale.getDefault().getLanguage());
-        waitFor(() -> "Tiếng Việt".contentEquals(((AccountActivity) top()).tvLanguage.getText()));
         main.loadGame();
         assertTrue(shadowOf(main.webView).getLastLoadedUrl().contains("area=vn"));
     }
