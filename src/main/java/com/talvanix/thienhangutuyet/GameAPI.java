@@ -3,6 +3,8 @@ package com.talvanix.thienhangutuyet;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Handler;
+import android.os.Looper;
 
 import common.text.util.helper.TextBuilder;
 
@@ -67,20 +69,28 @@ public class GameAPI {
                         }
                     }
                 } else {
-                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                    builder.setTitle("Thiên Hạ Ngũ Tuyệt");
-                    builder.setMessage("Máy chủ đang bảo trì hoặc chưa Public");
-                    builder.setCancelable(true);
-                    builder.setPositiveButton("OK",
-                            new DialogInterface.OnClickListener() {
-                                public void onClick(DialogInterface dialog,
-                                                    int which) {
-                                    dialog.dismiss();
-                                }
-                            });
+                    // requestGameUrl runs off the UI thread; the dialog shows on it, while the game screen lives
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        public void run() {
+                            if (activity == null) {
+                                return;
+                            }
+                            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                            builder.setTitle("Thiên Hạ Ngũ Tuyệt");
+                            builder.setMessage("Máy chủ đang bảo trì hoặc chưa Public");
+                            builder.setCancelable(true);
+                            builder.setPositiveButton("OK",
+                                    new DialogInterface.OnClickListener() {
+                                        public void onClick(DialogInterface dialog,
+                                                            int which) {
+                                            dialog.dismiss();
+                                        }
+                                    });
 
-                    AlertDialog alertDialog = builder.create();
-                    alertDialog.show();
+                            AlertDialog alertDialog = builder.create();
+                            alertDialog.show();
+                        }
+                    });
                 }
             }
         } catch (JSONException e) {

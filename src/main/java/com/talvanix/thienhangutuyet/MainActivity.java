@@ -109,7 +109,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
-                return false;
+                return true;
             }
         });
         webView.addJavascriptInterface(new WebAppInterface(this), "devices");
@@ -120,33 +120,38 @@ public class MainActivity extends AppCompatActivity {
         if (GameAPI.instance == null) {
             GameAPI.instance = new GameAPI();
         }
-        boolean isSuccess = GameAPI.instance.requestGameUrl(YKit.instance().getSession().getAccountDto().getAccessToken(), getString(R.string.game_id_game), getString(R.string.game_key_game), url);
-        if (isSuccess) {
-            try {
-                String endUrl = url.toString() + "&Mobile=1";
-                String language = YKit.instance().getLanguage2();
-                System.out.println("language " + language);
-                switch (language) {
-                    case "vi":
-                        endUrl = endUrl.replace("cdn.studio.example/ngutuyet/area.html?", "cdn.studio.example/ngutuyet/vn/game.html?&area=vn&");
-                        endUrl = endUrl.replace("cdn.studio.example/ngutuyet/area.html?", "cdn.studio.example/ngutuyet/sea/game.html?&area=sea&");
-                        break;
-                    case "en":
-                        endUrl = endUrl.replace("cdn.studio.example/ngutuyet/area.html?", "cdn.studio.example/ngutuyet/sea/game.html?&area=sea&");
-                        break;
-                }
-                Log.d("MainGame", endUrl);
-                if (!endUrl.isEmpty()) {
-                    if (endUrl.indexOf("http") == 0) {
-                        webView.loadUrl(endUrl);
-                    } else {
-                        webView.loadUrl("https:" + endUrl);
+        String token = YKit.instance().getSession().getAccountDto().getAccessToken();
+        new Thread(() -> {
+            boolean isSuccess = GameAPI.instance.requestGameUrl(token, getString(R.string.game_id_game), getString(R.string.game_key_game), url);
+            runOnUiThread(() -> {
+                if (isSuccess) {
+                    try {
+                        String endUrl = url.toString() + "&Mobile=1";
+                        String language = YKit.instance().getLanguage2();
+                        System.out.println("language " + language);
+                        switch (language) {
+                            case "vi":
+                                endUrl = endUrl.replace("cdn.studio.example/ngutuyet/area.html?", "cdn.studio.example/ngutuyet/vn/game.html?&area=vn&");
+                                endUrl = endUrl.replace("cdn.studio.example/ngutuyet/area.html?", "cdn.studio.example/ngutuyet/sea/game.html?&area=sea&");
+                                break;
+                            case "en":
+                                endUrl = endUrl.replace("cdn.studio.example/ngutuyet/area.html?", "cdn.studio.example/ngutuyet/sea/game.html?&area=sea&");
+                                break;
+                        }
+                        Log.d("MainGame", endUrl);
+                        if (!endUrl.isEmpty()) {
+                            if (endUrl.indexOf("http") == 0) {
+                                webView.loadUrl(endUrl);
+                            } else {
+                                webView.loadUrl("https:" + endUrl);
+                            }
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        }
+            });
+        }).start();
     }
 
     @Override
@@ -210,6 +215,9 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (GameAPI.activity == this) {
+            GameAPI.activity = null;
+        }
         YKit.instance().release();
     }
 

@@ -58,6 +58,18 @@ public class GameShellTest extends AppTest {
                 shadowOf(main.webView).getLastLoadedUrl());
     }
 
+    /** A start with the session logged in shows its screen before the play URL is answered. */
+    @Test
+    public void startWhileLoggedInAsksForThePlayUrlOffTheUiThread() {
+        login(startApp(), "vi");
+        MainActivity again;
+        synchronized (server) { // the server answers no request while the test holds it
+            again = startApp();
+            assertEquals("file:///android_asset/game.html", shadowOf(again.webView).getLastLoadedUrl());
+        }
+        waitFor(() -> shadowOf(again.webView).getLastLoadedUrl().contains("cdn.studio.example/ngutuyet/vn/game.html"));
+    }
+
     @Test
     public void logoutFromTheAccountCentreEndsTheTokenAndReturnsToLogin() {
         MainActivity main = startApp();
