@@ -271,7 +271,7 @@ public class AccountCentreTest extends AppTest {
         assertEquals(0, YKit.instance().getSession().getRewardPoints());
         assertEquals("vi", Locale.getDefault().getLanguage());
         main.loadGame();
-        assertTrue(shadowOf(main.webView).getLastLoadedUrl().contains("area=vn"));
+        waitFor(() -> shadowOf(main.webView).getLastLoadedUrl().contains("area=vn"));
     }
 
     /** Choosing English in the centre, then Tiếng Việt: the tabs and the logout button follow. */
