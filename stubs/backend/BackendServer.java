@@ -1,7 +1,7 @@
 // Stand-in for the servers the app calls but which can't be had here: the YKit API (v1/user/*),
 // the ads API (api/v1/*), the tracking API (tracking) and the game server (api/play), all on one
 // port. It answers from state kept in memory; config, items, rewards, mails, alerts and messages
-// come from seed.json beside it.
+// come from seed.json beside it. Answers are gzip-compressed when the request accepts gzip.
 package backend;
 
 import com.google.gson.Gson;
@@ -37,6 +37,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.function.Predicate;
+import java.util.zip.GZIPOutputStream;
 
 public class BackendServer implements HttpHandler {
 
@@ -150,6 +151,14 @@ public class BackendServer implements HttpHandler {
         }
         byte[] body = String.valueOf(reply).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        if (String.valueOf(exchange.getRequestHeaders().getFirst("Accept-Encoding")).contains("gzip")) {
+            ByteArrayOutputStream zipped = new ByteArrayOutputStream();
+            try (GZIPOutputStream out = new GZIPOutputStream(zipped)) {
+                out.write(body);
+            }
+            body = zipped.toByteArray();
+            exchange.getResponseHeaders().set("Content-Encoding", "gzip");
+        }
         exchange.sendResponseHeaders(reply == null ? 404 : 200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

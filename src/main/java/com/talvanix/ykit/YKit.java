@@ -495,13 +495,16 @@ public final class YKit implements InstallReferrerStateListener {
           prefs.edit().putString("first_launch", "loaded").commit();
         } catch (RemoteException e) {
           e.printStackTrace();
+          referrerClient.endConnection();
         }
         break;
       case InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED:
         // API not available on the current Play Store app.
+        referrerClient.endConnection();
         break;
       case InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE:
         // Connection couldn't be established.
+        referrerClient.endConnection();
         break;
     }
   }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Bundle;
@@ -45,7 +46,7 @@ public class FirebaseBroadcastReceiver extends BroadcastReceiver {
 
         if (bundle != null) {
             title = bundle.getString("gcm.notification.title");
-            message = bundle.getString("gcm.notification.body");
+            message = bundle.getString("gcm.notification.body", message);
             imageUrl = bundle.getString("gcm.notification.image");
             image = bundle.getString("image");
             link = bundle.getString("link");
@@ -79,6 +80,11 @@ public class FirebaseBroadcastReceiver extends BroadcastReceiver {
                             showBitmap(resource);
                         }
 
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            showBitmap(null);
+                        }
+
                         private void showBitmap(Bitmap bitmap) {
                             if (mImageUrl != null) {
                                 new Handler(Looper.getMainLooper()).post(() -> GlideApp.with(context)
@@ -88,6 +94,11 @@ public class FirebaseBroadcastReceiver extends BroadcastReceiver {
                                             @Override
                                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                                 showNotification(context, mIntent, mTitle, mMessage, resource, bitmap);
+                                            }
+
+                                            @Override
+                                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                                showNotification(context, mIntent, mTitle, mMessage, null, bitmap);
                                             }
                                         })
                                 );
@@ -107,6 +118,11 @@ public class FirebaseBroadcastReceiver extends BroadcastReceiver {
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                 showNotification(context, mIntent, mTitle, mMessage, resource, null);
                             }
+
+                            @Override
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                showNotification(context, mIntent, mTitle, mMessage, null, null);
+                            }
                         })
                 );
             } else showNotification(context, mIntent, mTitle, mMessage, null, null);
@@ -114,7 +130,7 @@ public class FirebaseBroadcastReceiver extends BroadcastReceiver {
     }
 
     private void showNotification(Context context, Intent intent, String title, String message, Bitmap notificationLargeIcon, Bitmap notificationBigPicture) {
-        final PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        final PendingIntent pendingIntent = PendingIntent.getActivity(context, message.hashCode(), intent, PendingIntent.FLAG_ONE_SHOT);
         final NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, context.getString(R.string.default_notification_channel_id))
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle(!TextUtils.isEmpty(title) ? title : context.getString(R.string.app_name))

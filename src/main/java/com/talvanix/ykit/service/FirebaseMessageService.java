@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Handler;
@@ -66,11 +67,17 @@ public class FirebaseMessageService extends FirebaseMessagingService {
 			// With no "image", the app icon serves as the large icon and the notification is shown
 			// at once.
 			if (image != null) {
-				// Load the image on the main thread and show the notification once it is ready
+				// Load the image on the main thread and show the notification once it is ready, with
+				// the app icon if it fails to load
 				new Handler(Looper.getMainLooper()).post(() -> GlideApp.with(this).asBitmap().load(image).into(new SimpleTarget<Bitmap>() {
 					@Override
 					public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
 						showNotification(remoteMessage, intent, bitmap);
+					}
+
+					@Override
+					public void onLoadFailed(Drawable errorDrawable) {
+						showNotification(remoteMessage, intent, BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
 					}
 				}));
 			} else {
@@ -83,8 +90,9 @@ public class FirebaseMessageService extends FirebaseMessagingService {
 	 * Expects a message whose notification payload is non-null, as checked by onMessageReceived.
 	 */
 	public final void showNotification(RemoteMessage remoteMessage, Intent intent, Bitmap img) {
-		// Request code 0 with FLAG_ONE_SHOT: the tap intent can be sent only once.
-		PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+		// FLAG_ONE_SHOT: the tap intent can be sent only once; the request code is the notification's
+		// id, so each notification keeps its own.
+		PendingIntent pendingIntent = PendingIntent.getActivity(this, remoteMessage.hashCode(), intent, PendingIntent.FLAG_ONE_SHOT);
 
 		String title = remoteMessage.getNotification().getTitle();
 

@@ -173,7 +173,7 @@ public class LauncherService extends Service implements FloatingViewListener {
 
 	public final void updateIcon(Intent intent) {
 		ImageView iconImageView = (ImageView) launcherView.findViewById(R.id.iv_launcher);
-		if (intent.getBooleanExtra("EXTRA_IS_HOVER", false)) {
+		if (intent != null && intent.getBooleanExtra("EXTRA_IS_HOVER", false)) {
 			iconImageView.setImageResource(R.drawable.ic_sdk_hover);
 		} else {
 			iconImageView.setImageResource(R.drawable.ic_sdk);

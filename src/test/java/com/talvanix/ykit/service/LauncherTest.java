@@ -126,6 +126,16 @@ public class LauncherTest extends AppTest {
         assertNull(shadowOf(app).getNextStartedService());
     }
 
+    /** Android restarts the sticky service with no intent: the bubble comes back with its plain icon. */
+    @Test
+    public void restartWithoutIntentShowsTheBubble() {
+        LauncherService_ restarted = Robolectric.buildService(LauncherService_.class).create().get();
+        restarted.onStartCommand(null, 0, 1);
+        advance(400);
+        assertTrue(restarted.launcherView.isAttachedToWindow());
+        restarted.onDestroy();
+    }
+
     @Test
     public void pauseStopsItResumeRestartsItLogoutStopsIt() {
         login(true);

@@ -64,6 +64,25 @@ public class PushTest extends AppTest {
         assertEquals(LoginActivity_.class.getName(), shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
     }
 
+    /** A title-only broadcast, and messages whose images fail to load, still post their notifications. */
+    @Test
+    public void titleOnlyOrImageFailingMessagesStillPostTheirNotifications() {
+        String missing = "http://127.0.0.1:" + server.port() + "/none.png";
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE")
+                .putExtras(message("gcm.notification.title", "Title only")));
+        advance(300);
+        assertEquals("Title only", notifications.getAllNotifications().get(0).extras.getString(Notification.EXTRA_TITLE));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE")
+                .putExtras(message("gcm.notification.body", "No picture", "image", missing, "gcm.notification.image", missing)));
+        waitFor(() -> {
+            advance(300);
+            return notifications.size() == 2;
+        });
+        Robolectric.buildService(FirebaseMessageService.class).create().get()
+                .onMessageReceived(new RemoteMessage(message("gcm.notification.body", "No icon", "image", missing)));
+        waitFor(() -> notifications.size() == 3);
+    }
+
     @Test
     public void rawBroadcastPostsNotificationAndNewTokenReachesAppsFlyer() {
         startApp();

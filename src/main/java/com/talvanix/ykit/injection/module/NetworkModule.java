@@ -195,8 +195,10 @@ public class NetworkModule {
     @Singleton
     @Provides
     public Interceptor provideInterceptor(FirebaseRemoteConfig firebaseRemoteConfig) {
-        // Adds these two headers to every request sent through the shared client. addHeader
-        // appends, so a header already set by the request is kept alongside, not replaced.
+        // Adds the charset header to every request sent through the shared client. addHeader
+        // appends, so a header already set by the request is kept alongside, not replaced. OkHttp
+        // itself asks for gzip and unpacks the answer, which it does only when no
+        // Accept-Encoding is set here.
         // With the system property ykit.server set (e.g. http://127.0.0.1:8080), every host is
         // replaced by that server; path and query stay as written.
         return chain -> {
@@ -208,7 +210,6 @@ public class NetworkModule {
                         .scheme(target.scheme()).host(target.host()).port(target.port()).build()).build();
             }
             Request.Builder requestBuilder = request.newBuilder();
-            requestBuilder.addHeader("Accept-Encoding", "gzip");
             requestBuilder.addHeader("charset", "utf-8");
             return chain.proceed(requestBuilder.build());
         };
