@@ -1,13 +1,19 @@
-// Stand-in for AdMob's RewardedAd: loads at once (fails, as an invalid request, without an ad
-// unit id); shown, it opens, reports one reward and closes. An ad is shown once.
+// Stand-in for AdMob's RewardedAd: a load answers on the main thread, as the SDK does. It fails
+// as an invalid request (1) without an ad unit id, and with the code a test sets in loadError
+// (e.g. 2, a network error); else it loads. Shown, it opens, reports one reward and closes. An
+// ad is shown once.
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
 
 public class RewardedAd {
+    /** Set only by a test: the error code every load fails with; 0, none. */
+    public static int loadError;
     private final String adUnitId;
     private boolean loaded;
 
@@ -16,12 +22,14 @@ public class RewardedAd {
     }
 
     public void loadAd(AdRequest request, RewardedAdLoadCallback callback) {
-        if (adUnitId == null || adUnitId.isEmpty()) {
-            callback.onRewardedAdFailedToLoad(1);
-            return;
-        }
-        loaded = true;
-        callback.onRewardedAdLoaded();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (adUnitId == null || adUnitId.isEmpty() || loadError != 0) {
+                callback.onRewardedAdFailedToLoad(loadError != 0 ? loadError : 1);
+                return;
+            }
+            loaded = true;
+            callback.onRewardedAdLoaded();
+        });
     }
 
     public boolean isLoaded() {

@@ -58,7 +58,9 @@ public class YBaseActivity extends BaseActivity{
             }
 
             fragmentTransaction.replace(R.id.fragment_container, fragment);
-            fragmentTransaction.commit();
+            // After the state is saved the fragment is still shown, as the stack says; only its
+            // restore may be lost.
+            fragmentTransaction.commitAllowingStateLoss();
         }catch(IllegalStateException e) {
             // An IllegalStateException from the transaction is only logged. The fragment has
             // already been pushed at that point.

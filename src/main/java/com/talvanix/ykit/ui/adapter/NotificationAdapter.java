@@ -74,9 +74,17 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationDto, No
             return false;
         });
         holder.tvTitle.setText(item.getTitle());
-        // A new listener on every bind starts with expanded false, so the first title click after
-        // binding always shows the body.
+        // Every bind starts collapsed, as a recycled holder may still show another item's body.
+        holder.wvContent.setVisibility(View.GONE);
+        // The listener reads the body's visibility before each toggle, since a tap on the body
+        // hides it too; so a title click always flips what is shown.
         holder.tvTitle.setOnClickListener(new VisibleToggleClickListener() {
+            @Override
+            public void onClick(View v) {
+                expanded = holder.wvContent.getVisibility() == View.VISIBLE;
+                super.onClick(v);
+            }
+
             @Override
             public void onToggled(boolean expanded) {
                 toggleContentVisibility(expanded, holder);

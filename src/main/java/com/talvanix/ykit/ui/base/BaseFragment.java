@@ -42,7 +42,14 @@ public abstract class BaseFragment extends RxFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Unregisters only in onDestroy, not when the view is destroyed.
+        bus.unregister(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Pairs with the register in onViewCreated, so a fragment whose view is gone (on the back
+        // stack) gets no events until its view is created again.
         bus.unregister(this);
     }
 

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
@@ -18,6 +19,7 @@ import com.talvanix.ykit.R;
 public class AlertConfirmDialog extends Dialog {
     public OnButtonClickListener listener;
     public String message;
+    public String buttonText;
     public int dismissDelay = -1;
 
     public interface OnButtonClickListener {
@@ -27,6 +29,7 @@ public class AlertConfirmDialog extends Dialog {
     public AlertConfirmDialog(Context context, String message, String buttonText) {
         super(context, R.style.ThemeDialog);
         this.message = message;
+        this.buttonText = buttonText;
     }
 
     // Closes the dialog automatically after the given delay in milliseconds, if positive.
@@ -56,6 +59,10 @@ public class AlertConfirmDialog extends Dialog {
         ImageView ivClose = findViewById(R.id.iv_close);
 
         tvMessage.setText(message);
+        // Without a label of its own the button keeps the layout's.
+        if (!TextUtils.isEmpty(buttonText)) {
+            ((TextView) btnConfirm).setText(buttonText);
+        }
         // The close icon dismisses without calling onConfirm.
         btnConfirm.setOnClickListener(v -> {
             if (listener != null) listener.onConfirm();

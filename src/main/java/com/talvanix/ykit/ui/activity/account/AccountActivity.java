@@ -508,7 +508,9 @@ public class AccountActivity extends YBaseActivity implements AccountMvpView {
             File file = new File(FacebookSdk.getCacheDir(), "screenshot.png");
             BitmapFactory.Options options =  new BitmapFactory.Options();
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-            Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(file), null, options);
+            FileInputStream stream = new FileInputStream(file);
+            Bitmap bitmap = BitmapFactory.decodeStream(stream, null, options);
+            stream.close();
 
             ShareDialog shareDialog = new ShareDialog(this);
             SharePhoto photo = new SharePhoto.Builder()

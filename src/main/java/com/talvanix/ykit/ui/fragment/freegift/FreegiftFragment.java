@@ -66,8 +66,8 @@ public class FreegiftFragment extends YBaseFragment implements FreegiftMvpView, 
     public LinearLayout layoutFGContainer;
 
     /**
-     * Taps in all three lists land here. The position is the index in the tapped list and is used
-     * as-is against the full timeline list in showRewards.
+     * Taps in all three lists land here. The top and bottom rows report their timeline step
+     * (2p + 1 and 2p), so the position indexes the full timeline list in showRewards.
      */
     @Override
     public void onItemClick(View view, int position) {
@@ -223,7 +223,7 @@ public class FreegiftFragment extends YBaseFragment implements FreegiftMvpView, 
 
     /**
      * Builds a rewarded ad whose unit id comes from the remote config key "Ads_Banner" and caches
-     * it on the session. The load result is only logged.
+     * it on the session until it fails to load. The load result is logged.
      */
     public RewardedAd loadRewardedAd() {
         RewardedAd ad = new RewardedAd(getActivity(),
@@ -238,6 +238,8 @@ public class FreegiftFragment extends YBaseFragment implements FreegiftMvpView, 
             @Override
             public void onRewardedAdFailedToLoad(int errorCode) {
                 System.out.println("The rewarded ads Failed To Load Code"+errorCode);
+                // Dropped from the session, so the next free-gift screen loads a new one.
+                YKit.instance().getSession().setRewardedAd(null);
             }
         };
         AdRequest adRequest = new AdRequest.Builder().build();

@@ -242,7 +242,6 @@ public class FreegiftPresenter extends BasePresenter<FreegiftMvpView> {
                         if (dto.getData().getStatus().equals("DONE")) {
                             account.setAdsRewardIndex(10);
                             getView().showAlert(dto.getData().getLocalizedMessage());
-                            return;
                         } else {
                             if (dto.getData().getAdsRewardIndex() != 0 ||
                                     (dto.getData().getAdsRewardIndex() == 0 &&

@@ -249,8 +249,10 @@ public class AccountInfoFragment extends YBaseFragment implements AccountInfoMvp
     @OnClick(R2.id.btn_update)
     public void onUpdateClick() {
         // An account with no password is first sent to the password update screen. The cast
-        // assumes the host activity is AccountActivity.
-        if (TextUtils.isEmpty(YKit.instance().getSession().getAccountDto().getPassword())) {
+        // assumes the host activity is AccountActivity. Without an account there is nothing to update.
+        AccountDto accountDto = YKit.instance().getSession().getAccountDto();
+        if (accountDto == null) return;
+        if (TextUtils.isEmpty(accountDto.getPassword())) {
             new AlertDialog(getContext(), getContext().getString(R.string.dialog_remind_update_password)).show();
             ((AccountActivity) getActivity()).pushFragment(AccountPasswordUpdateFragment_.builder().build(), true, true);
         } else {

@@ -103,6 +103,13 @@ public class LoginFragment extends YBaseFragment implements LoginMvpView,
     }
 
     @Override
+    public void onStop() {
+        super.onStop();
+        // Pairs with the connect in onStart.
+        mGoogleApiClient.disconnect();
+    }
+
+    @Override
     public void onViewCreated(View rootView, @Nullable Bundle savedInstanceState) {
             super.onViewCreated(rootView, savedInstanceState);
 

@@ -104,7 +104,7 @@ public class LoginPresenter extends BasePresenter<LoginMvpView> {
         if (!isViewAttached()) return;
         try {
             disposables.add(dataManager.getApi()
-                    .loginBySocial(String.valueOf(loginType), oauthId, URLEncoder.encode(username, "UTF-8")
+                    .loginBySocial(String.valueOf(loginType), oauthId, username == null ? null : URLEncoder.encode(username, "UTF-8")
                             , email, avatar, "0", AppUtil.getDeviceInfo(getContext()), getAppId(), AppUtil.getProvider(),getLanguage())
                     .compose(applyDefaultTransformer())
                     .subscribeWith(new BaseObserver<AccountDto>() {

@@ -408,7 +408,8 @@ public class AccountUpdateFragment extends YBaseFragment implements AccountUpdat
                             @Override
                             public void onPositiveClick() {
                                 if (isChangeUsername) {
-                                    presenter.changeAccountName(newUsername, oldPassword, newEmail, newPhone);
+                                    presenter.changeAccountName(newUsername, oldPassword, newEmail, newPhone, newAddress,
+                                            newBirthday, newCmnd, newCmndLocation, newCmndTime, fullName);
                                 } else {
                                     presenter.updateAccountInformation(oldPassword, newEmail, newPhone, newAddress,
                                             newBirthday, newCmnd, newCmndLocation, newCmndTime, fullName);

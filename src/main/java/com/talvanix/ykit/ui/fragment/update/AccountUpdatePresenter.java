@@ -19,8 +19,10 @@ public class AccountUpdatePresenter extends BasePresenter<AccountUpdateMvpView> 
         super(dataManager);
     }
 
-    public void changeAccountName(String username, String oldPassword, String email, String phone) {
-        updateInfo(username, oldPassword, email, phone, null, null, null, null, null, null);
+    public void changeAccountName(String username, String oldPassword, String email, String phone, String address,
+                                  String birthday, String cmnd, String cmndLocation, String cmndTime,
+                                  String fullName) {
+        updateInfo(username, oldPassword, email, phone, address, birthday, cmnd, cmndLocation, cmndTime, fullName);
     }
 
     public void updateAccountInformation(String oldPassword, String email, String phone, String address,

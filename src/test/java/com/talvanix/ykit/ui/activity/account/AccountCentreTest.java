@@ -44,6 +44,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
 import java.util.Locale;
@@ -210,8 +211,9 @@ public class AccountCentreTest extends AppTest {
         update(centre, "secret4", "player4", "", "12ab");
         assertTrue(dialog().contains(centre.getString(R.string.general_phone_incorrect)));
         centre.onBackPressed();
-        update(centre, "secret4", "renamed4");
+        update(centre, "secret4", "renamed4", "", "", "Hue", "Tran Thi B");
         waitFor(() -> "renamed4".equals(YKit.instance().getSession().getAccountDto().getUsername()));
+        assertEquals(Arrays.asList("Hue", "Tran Thi B"), Arrays.asList(a.address, a.fullName));
         update(centre, "secret4", "again4");
         waitFor(() -> dialog().contains("Tên tài khoản chỉ được đổi một lần"));
         assertEquals("renamed4", a.username);
@@ -223,6 +225,10 @@ public class AccountCentreTest extends AppTest {
         AccountActivity_ centre = open(() -> YKit.instance().openAccount());
         BackendServer.Account a = server.accounts().get(1);
         click(centre.rdHeaderRight);
+        shown(centre, AccountPasswordUpdateFragment_.class);
+        type(centre, R.id.old_password, "secret5");
+        click(centre.findViewById(R.id.btn_update));
+        assertTrue(dialog().contains(centre.getString(R.string.general_notify_password_empty)));
         for (String old : new String[]{"wrong", "secret5"}) {
             shown(centre, AccountPasswordUpdateFragment_.class);
             type(centre, R.id.old_password, old);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Dialog;
 import android.view.View;
 
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.gson.JsonElement;
 import com.talvanix.thienhangutuyet.AppTest;
 import com.talvanix.ykit.R;
@@ -75,6 +76,27 @@ public class FreegiftTest extends AppTest {
 
         gift.TimelineRecyclerView.getChildAt(9).performClick();
         assertEquals(asList("+100", "+1"), texts(gift.layoutListReward));
+    }
+
+    /** An ad that fails to load (a network error) is not kept: the tab opened again loads a new one. */
+    @Test
+    public void anAdThatFailedToLoadIsReplacedWhenTheTabOpensAgain() {
+        RewardedAd.loadError = 2;
+        FreegiftFragment_ gift;
+        try {
+            gift = open(1);
+            watch(gift, 1);
+            assertEquals(asList(gift.getString(R.string.ads_not_loaded)), alerts());
+        } finally {
+            RewardedAd.loadError = 0;
+        }
+        AccountActivity_ centre = (AccountActivity_) gift.getActivity();
+        centre.rdHeaderRight.performClick();
+        waitFor(() -> centre.getSupportFragmentManager().findFragmentById(R.id.fragment_container) != gift);
+        FreegiftFragment_ again = (FreegiftFragment_) centre.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        waitFor(() -> again.rewardedAd.isLoaded());
+        again.LayoutXemNgay.performClick();
+        waitFor(() -> server.accounts().get(1).adsRewardIndex == 2);
     }
 
     @Test

@@ -39,6 +39,13 @@ public class NotificationTest extends AppTest {
         title.performClick();
         assertEquals(View.GONE, body.getVisibility());
 
+        title.performClick(); // expanded, then the inbox is loaded again and its rows bound anew
+        ((NotificationFragment) centre.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).presenter.loadNotifications();
+        waitFor(() -> list.getChildAt(0).findViewById(R.id.wv_content).getVisibility() == View.GONE
+                && list.getChildAt(1).findViewById(R.id.wv_content).getVisibility() == View.GONE);
+        list.getChildAt(0).findViewById(R.id.tv_title).performClick();
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.wv_content).getVisibility());
+
         centre.viewNotification.setVisibility(View.VISIBLE);
         centre.rdNotification.performClick();
         waitFor(() -> centre.viewNotification.getVisibility() == View.GONE);

@@ -80,6 +80,10 @@ public class PasswordTest extends AppTest {
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
 
         type(R.id.edt_password, "newpass1");
+        type(R.id.edt_password_confirmation, "newpass2");
+        click(R.id.btn_update);
+        assertTrue(dialogShown(login.getString(R.string.general_notify_password_not_matching)));
+        assertEquals("oldpass1", account.password);
         type(R.id.edt_password_confirmation, "newpass1");
         click(R.id.btn_update);
         waitFor(() -> screen() instanceof LoginFragment_ && dialogShown("Đã đặt lại mật khẩu"));

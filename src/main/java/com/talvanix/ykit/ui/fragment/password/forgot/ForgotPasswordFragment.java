@@ -115,7 +115,7 @@ public class ForgotPasswordFragment extends YBaseFragment implements ForgotPassw
     public void onEmailRadioClick(){
         edtEmailAndPhone.setText("");
         edtEmailAndPhone.setHint(getString(R.string.forgot_password_hint_email));
-        edtEmailAndPhone.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        edtEmailAndPhone.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     @Override

@@ -48,6 +48,10 @@ public class ResetPasswordFragment extends YBaseFragment implements ResetPasswor
     public void onUpdateClick() {
         if (ValidateUtil.validatePassword(getActivity(), edtPassword.getText().toString(), true)
                 && ValidateUtil.validatePassword(getActivity(), edtPasswordConfirmation.getText().toString(), true)) {
+            if (!edtPassword.getText().toString().equals(edtPasswordConfirmation.getText().toString())) {
+                new AlertDialog(getActivity(), getString(R.string.general_notify_password_not_matching)).show();
+                return;
+            }
             String password = CommonUtil.encodeWithRandomPrefix(edtPassword.getText().toString());
             presenter.resetPassword(uid, fullPhone, password);
         }

@@ -59,12 +59,7 @@ public class AccountPasswordUpdateFragment extends YBaseFragment implements Acco
         FragmentActivity activity = getActivity();
         String username = accountDto.getUsername();
 
-        // an account that already has a password passes when both new password fields are left empty
-        boolean isInputValid = (!TextUtils.isEmpty(YKit.instance().getSession().getAccountDto().getPassword())
-                && !TextUtils.isEmpty(username)
-                && TextUtils.isEmpty(password)
-                && TextUtils.isEmpty(confirmPassword))
-                || ValidateUtil.validateRegistration(activity,
+        boolean isInputValid = ValidateUtil.validateRegistration(activity,
                 username,
                 password,
                 confirmPassword,
