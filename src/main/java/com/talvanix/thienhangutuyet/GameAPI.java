@@ -69,7 +69,7 @@ public class GameAPI {
                         }
                     }
                 } else {
-                    // requestGameUrl runs off the UI thread; the dialog shows on it, while the game screen lives
+                    // requestGameUrl runs off the UI thread; the dialog is shown on the UI thread, while the game screen lives
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         public void run() {
                             if (activity == null) {
