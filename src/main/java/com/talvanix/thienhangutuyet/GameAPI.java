@@ -21,28 +21,25 @@ public class GameAPI {
 
     public boolean requestGameUrl(String token, String appId, String secretKey, StringBuilder url) {
         Webbot webbot = new Webbot();
-        long currentTime = System.currentTimeMillis();
-        currentTime = currentTime / 1000;
-        StringBuilder postData = TextBuilder.newBuilder("plat=1&Mobile=1&MType=Android&accessToken=" + token, "&sign=");
-        String dataEncrypt = TextBuilder.signData(token, appId, secretKey);
-        String encrypt = null;
+        StringBuilder query = TextBuilder.newBuilder("plat=1&Mobile=1&MType=Android&accessToken=" + token, "&sign=");
+        String signData = TextBuilder.signData(token, appId, secretKey);
+        String sign = null;
         try {
             MessageDigest messageDigest = MessageDigest.getInstance("MD5");
             try {
-                byte[] digest = messageDigest.digest(dataEncrypt.getBytes("UTF-8"));
+                byte[] digest = messageDigest.digest(signData.getBytes("UTF-8"));
                 StringBuffer hexString = new StringBuffer();
                 for (int i = 0; i < digest.length; i++)
                     hexString.append(Integer.toHexString(0xFF & digest[i] | 0x100).substring(1, 3));
-                encrypt = hexString.toString();
+                sign = hexString.toString();
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
-        postData.append(encrypt);
-        String urlRequest = "https://api.example/api/play?" + postData.toString();
-        String response = webbot.fetch(urlRequest);
+        query.append(sign);
+        String response = webbot.fetch("https://api.example/api/play?" + query);
         try {
             if (!response.isEmpty()) {
                 boolean success = false;
@@ -51,8 +48,7 @@ public class GameAPI {
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.has("success") && jsonObject.getBoolean("success")) {
                         if (jsonObject.has("message")) {
-                            String data = jsonObject.getString("message");
-                            message.append(data);
+                            message.append(jsonObject.getString("message"));
                             success = true;
                         }
                     }
@@ -63,8 +59,7 @@ public class GameAPI {
                     JSONObject jsonObject = new JSONObject(message.toString());
                     if (jsonObject.has("code")) {
                         if (jsonObject.getInt("code") == 1) {
-                            String _url = jsonObject.getString("url");
-                            url.append(_url);
+                            url.append(jsonObject.getString("url"));
                             return true;
                         }
                     }

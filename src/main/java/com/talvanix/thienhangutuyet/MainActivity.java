@@ -81,7 +81,6 @@ public class MainActivity extends AppCompatActivity {
             }
         };
         webView.setWebChromeClient(chromeClient);
-        int currentapiVersion = android.os.Build.VERSION.SDK_INT;
         try {
             Method dom = WebSettings.class.getMethod("setDomStorageEnabled", boolean.class);
             dom.invoke(settings, true);
@@ -181,7 +180,7 @@ public class MainActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         webView = findViewById(R.id.web_view);

@@ -1,7 +1,6 @@
 package com.talvanix.thienhangutuyet;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.talvanix.ykit.YKit;

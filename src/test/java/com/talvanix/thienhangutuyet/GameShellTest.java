@@ -17,7 +17,6 @@ import com.talvanix.ykit.ui.activity.login.LoginActivity_;
 import com.talvanix.ykit.ui.fragment.info.AccountInfoFragment_;
 import com.talvanix.ykit.ui.fragment.inapp.InAppFragment_;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -26,18 +25,17 @@ import backend.BackendServer;
 /** The game shell: password login and play, logout, the page's bridge, back press. */
 public class GameShellTest extends AppTest {
 
-
     /** Logs in, on the login screen the app opens next, as a new server account speaking the given language. */
     private void login(MainActivity main, String language) {
-        BackendServer.Account a = new BackendServer.Account();
-        a.id = server.accounts().size() + 1;
-        a.username = "player" + a.id;
-        a.password = "secret";
-        a.language = language;
-        server.accounts().put(a.id, a);
+        BackendServer.Account player = new BackendServer.Account();
+        player.id = server.accounts().size() + 1;
+        player.username = "player" + player.id;
+        player.password = "secret";
+        player.language = language;
+        server.accounts().put(player.id, player);
         LoginActivity_ screen = next(LoginActivity_.class);
         waitFor(() -> screen.findViewById(R.id.tv_login_account) != null);
-        ((EditText) screen.findViewById(R.id.edt_username)).setText(a.username);
+        ((EditText) screen.findViewById(R.id.edt_username)).setText(player.username);
         ((EditText) screen.findViewById(R.id.edt_password)).setText("secret");
         screen.findViewById(R.id.tv_login_account).performClick();
         waitFor(() -> shadowOf(main.webView).getLastLoadedUrl().contains("cdn.studio.example"));
