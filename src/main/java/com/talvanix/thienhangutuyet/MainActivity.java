@@ -126,7 +126,7 @@ public class MainActivity extends AppCompatActivity {
                 if (isSuccess) {
                     try {
                         String endUrl = url.toString() + "&Mobile=1";
-                        String language = YKit.instance().getLanguage2();
+                        String language = YKit.instance().getLanguage();
                         System.out.println("language " + language);
                         switch (language) {
                             case "vi":

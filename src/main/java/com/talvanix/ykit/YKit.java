@@ -241,9 +241,9 @@ public final class YKit implements InstallReferrerStateListener {
   public void setLanguage(String language) {
     Session session = instance().getSession();
     if (language.equals("en"))
-      session.setRewardPoints(1);
+      session.setLanguageIndex(1);
     else if (language.equals("vi"))
-      session.setRewardPoints(0);
+      session.setLanguageIndex(0);
   }
 
   public void setTestMode(boolean testMode) {
@@ -292,8 +292,8 @@ public final class YKit implements InstallReferrerStateListener {
   /**
    * Only 0 maps to "vi"; 1 and any other value fall back to "en".
    */
-  public String getLanguage2() {
-    int language = getSession().getRewardPoints();
+  public String getLanguage() {
+    int language = getSession().getLanguageIndex();
     System.out.println("language get Language: " + String.format("%d", language));
     if (language == 0)
       return "vi";
@@ -321,15 +321,15 @@ public final class YKit implements InstallReferrerStateListener {
               @Override public void onNext(@NonNull BaseDto baseDto) {
                 // Only status 1 with a "vi" or "en" answer changes the session; anything else
                 // keeps the current language.
-                if (baseDto.getStatus() != 1 || baseDto.getLanguage3() == null) return;
+                if (baseDto.getStatus() != 1 || baseDto.getLanguage() == null) return;
                 int language = -1;
-                if (baseDto.getLanguage3().equals("vi"))
+                if (baseDto.getLanguage().equals("vi"))
                   language = 0;
-                else if (baseDto.getLanguage3().equals("en"))
+                else if (baseDto.getLanguage().equals("en"))
                   language = 1;
                 if (language != -1) {
                   System.out.println("language Receive Language: " + String.format("%d", language));
-                  session.setRewardPoints(language);
+                  session.setLanguageIndex(language);
                 }
               }
 
@@ -369,7 +369,7 @@ public final class YKit implements InstallReferrerStateListener {
   public void loadLoginAds() {
     String accountID = String.format("%d", YKit.instance().getSession().getAccountDto().getId());
     String applicationID = AppUtil.getAppId();
-    String language = getLanguage2();
+    String language = getLanguage();
     String deviceID = AppUtil.getDeviceId(getContext());
     Context appContext = getContext();
     Observable<AlertDto> call =

@@ -58,7 +58,7 @@ public class Session {
         return getConfigDto().enableLauncher;
     }
 
-    public int getRewardPoints() {
+    public int getLanguageIndex() {
         return rewardPoints;
     }
 
@@ -119,7 +119,7 @@ public class Session {
         this.rewardedAd = rewardedAd;
     }
 
-    public void setRewardPoints(int rewardPoints) {
+    public void setLanguageIndex(int rewardPoints) {
         this.rewardPoints = rewardPoints;
     }
 

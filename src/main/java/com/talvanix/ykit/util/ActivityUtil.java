@@ -53,7 +53,7 @@ public class ActivityUtil {
                 case "ACTION_OPEN_LOGIN":
                     // This check only gates a second start of the same screen 1000 ms later. The
                     // immediate start below always runs.
-                    runnable = LoginActivity.isLanguageSelected();
+                    runnable = LoginActivity.isLocaleChangeNeeded();
                     if (runnable) {
                         handler.postDelayed(() -> {
                             // Runs after this method has returned, so the outer try no longer
@@ -73,7 +73,7 @@ public class ActivityUtil {
                 // Every account case passes its own name as the intent action, the same string for
                 // the delayed and the immediate start.
                 case "ACTION_OPEN_IN_APP":
-                    runnable = AccountActivity.isLanguageMatchingSession();
+                    runnable = AccountActivity.isLocaleChangeNeeded();
 
                     if (runnable) {
                         handler.postDelayed(() -> {
@@ -88,7 +88,7 @@ public class ActivityUtil {
                     AccountActivity_.intent(activity).withAction("ACTION_OPEN_IN_APP").start();
                     break;
                 case "ACTION_OPEN_ACCOUNT":
-                    runnable = AccountActivity.isLanguageMatchingSession();
+                    runnable = AccountActivity.isLocaleChangeNeeded();
 
                     if (runnable) {
                         handler.postDelayed(() -> {
@@ -103,7 +103,7 @@ public class ActivityUtil {
                     AccountActivity_.intent(activity).withAction("ACTION_OPEN_ACCOUNT").start();
                     break;
                 case "ACTION_OPEN_NOTIFICATION":
-                    runnable = AccountActivity.isLanguageMatchingSession();
+                    runnable = AccountActivity.isLocaleChangeNeeded();
 
                     if (runnable) {
                         handler.postDelayed(() -> {
@@ -117,7 +117,7 @@ public class ActivityUtil {
                     AccountActivity_.intent(activity).withAction("ACTION_OPEN_NOTIFICATION").start();
                     break;
                 case "ACTION_OPEN_SUPPORT":
-                    runnable = AccountActivity.isLanguageMatchingSession();
+                    runnable = AccountActivity.isLocaleChangeNeeded();
 
                     if (runnable) {
                         handler.postDelayed(() -> {
@@ -132,7 +132,7 @@ public class ActivityUtil {
                     AccountActivity_.intent(activity).withAction("ACTION_OPEN_SUPPORT").start();
                     break;
                 case "ACTION_OPEN_EXCHANGE":
-                    runnable = AccountActivity.isLanguageMatchingSession();
+                    runnable = AccountActivity.isLocaleChangeNeeded();
 
                     if (runnable) {
                         handler.postDelayed(() -> {

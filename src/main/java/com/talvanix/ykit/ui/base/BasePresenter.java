@@ -60,7 +60,7 @@ public class BasePresenter<T extends MvpView> {
         disposables.dispose();
     }
 
-    public String getAccountId() {
+    public String getAccessToken() {
         AccountDto accountDto = YKit.instance().getSession().getAccountDto();
         // Returns the account's access token, or an empty string when there is no account.
         return accountDto != null ? accountDto.getAccessToken() : "";

@@ -122,7 +122,7 @@ public abstract class YBaseFragment extends BaseFragment {
                     // sent.
                     CommonUtil.changeLocale(getActivity(),
                             YKitApplication.supportedLocales.get(which));
-                    YKit.instance().getSession().setRewardPoints(which);
+                    YKit.instance().getSession().setLanguageIndex(which);
                     if (which == 0) {
                         YKit.instance().sendAccountData("vi");
                     } else if (which == 1) {

@@ -21,7 +21,7 @@ public class BaseDto {
     @SerializedName("language")
     public String language;
 
-    public String getLanguage3() {
+    public String getLanguage() {
         return language;
     }
 

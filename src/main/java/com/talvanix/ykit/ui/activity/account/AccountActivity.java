@@ -159,7 +159,7 @@ public class AccountActivity extends YBaseActivity implements AccountMvpView {
         presenter.attachView(this);
         // On a match the locale is switched and the activity recreated. The presenter is detached
         // first so this instance stops taking results.
-        if (isLanguageMatchingSession()) {
+        if (isLocaleChangeNeeded()) {
             applyLocale();
 
             //Clear
@@ -180,18 +180,18 @@ public class AccountActivity extends YBaseActivity implements AccountMvpView {
      * The stored language index lives in the session's reward points, written by the language
      * dialog. True for an English default with index 0, or a Vietnamese default with index 1.
      */
-    public static boolean isLanguageMatchingSession() {
+    public static boolean isLocaleChangeNeeded() {
         Session session = YKit.instance().getSession();
         String language = Locale.getDefault().getLanguage();
-        return (language.startsWith("en") && session.getRewardPoints() == 0)
-                || (language.startsWith("vi") && session.getRewardPoints() == 1);
+        return (language.startsWith("en") && session.getLanguageIndex() == 0)
+                || (language.startsWith("vi") && session.getLanguageIndex() == 1);
     }
 
     public void applyLocale() {
         Session session = YKit.instance().getSession();
-        if (isLanguageMatchingSession()) {
+        if (isLocaleChangeNeeded()) {
             // The check just passed, so the index is 0 or 1.
-            CommonUtil.changeLocale(this, YKitApplication.supportedLocales.get(session.getRewardPoints()));
+            CommonUtil.changeLocale(this, YKitApplication.supportedLocales.get(session.getLanguageIndex()));
         }
     }
 
@@ -394,7 +394,7 @@ public class AccountActivity extends YBaseActivity implements AccountMvpView {
             // so these orders must stay in step.
             CommonUtil.changeLocale(this, YKitApplication.supportedLocales.get(which));
 
-            session.setRewardPoints(which);
+            session.setLanguageIndex(which);
 
             if (which == 0) {
                 presenter.updateAccount("vi");

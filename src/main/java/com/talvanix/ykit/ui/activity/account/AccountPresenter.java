@@ -29,7 +29,7 @@ public class AccountPresenter extends BasePresenter<AccountMvpView> {
     public void requestAlert(String type) {
         String accountId = String.format("%d", YKit.instance().getSession().getAccountDto().getId());
         String appId = AppUtil.getAppId();
-        String language = YKit.instance().getLanguage2();
+        String language = YKit.instance().getLanguage();
         String device = AppUtil.getDeviceId(getContext());
         disposables.add(
             dataManager.getAdsApi().getAdsNotification(appId, accountId, type, language, device)
@@ -80,7 +80,7 @@ public class AccountPresenter extends BasePresenter<AccountMvpView> {
     public void loadAccount() {
         if (!isViewAttached()) return;
         disposables.add(
-            dataManager.getApi().getUserInfo(getAccountId(), getAppId())
+            dataManager.getApi().getUserInfo(getAccessToken(), getAppId())
                 .compose(applyTransformer(false))
                 .subscribeWith(new BaseObserver<AccountDto>() {
                     @Override
@@ -104,7 +104,7 @@ public class AccountPresenter extends BasePresenter<AccountMvpView> {
     public void loadConfig() {
         if (!isViewAttached()) return;
         disposables.add(
-            dataManager.getApi().getSdkInfo(getAppId(), getAppVersion(), getAccountId(), getPaymentId())
+            dataManager.getApi().getSdkInfo(getAppId(), getAppVersion(), getAccessToken(), getPaymentId())
                 .compose(applyTransformer(false))
                 .subscribeWith(new BaseObserver<ConfigDto>() {
                     @Override

@@ -27,20 +27,20 @@ public class LoginActivity extends YBaseActivity implements LoginMvpView {
     public LoginPresenter presenter;
 
     /**
-     * True only when the device language starts with "en" and getRewardPoints() is 0, or starts
+     * True only when the device language starts with "en" and getLanguageIndex() is 0, or starts
      * with "vi" and it is 1. Any other pair, such as "vi" with 0 or "en" with 1, gives false.
      */
-    public static boolean isLanguageSelected() {
+    public static boolean isLocaleChangeNeeded() {
         Session session = YKit.instance().getSession();
         String language = Locale.getDefault().getLanguage();
-        if (language.startsWith("en") && session.getRewardPoints() == 0) {
+        if (language.startsWith("en") && session.getLanguageIndex() == 0) {
             System.out.println("language Receive Language Login isChangeLanguage en-0 true");
             return true;
-        } else if (language.startsWith("vi") && session.getRewardPoints() == 1) {
+        } else if (language.startsWith("vi") && session.getLanguageIndex() == 1) {
             System.out.println("language Receive Language Login isChangeLanguage vn-1 true");
             return true;
         }
-        System.out.println("language Receive Language Login isChangeLanguage false"+language+" "+session.getRewardPoints());
+        System.out.println("language Receive Language Login isChangeLanguage false"+language+" "+session.getLanguageIndex());
         return false;
     }
 
@@ -54,7 +54,7 @@ public class LoginActivity extends YBaseActivity implements LoginMvpView {
         // In this branch the presenter is detached before recreate(). LoginActivity_ calls
         // setContentView after this onCreate, and that reaches fetchConfig, which returns early
         // when no view is attached.
-        if (isLanguageSelected()) {
+        if (isLocaleChangeNeeded()) {
             openHome();
             presenter.detachView();
             recreate();
@@ -92,13 +92,13 @@ public class LoginActivity extends YBaseActivity implements LoginMvpView {
     }
 
     /**
-     * The value is re-checked here. Because of that, getRewardPoints() is 0 or 1 whenever it is
+     * The value is re-checked here. Because of that, getLanguageIndex() is 0 or 1 whenever it is
      * used as an index into supportedLocales.
      */
     public void openHome() {
         Session session = YKit.instance().getSession();
-        if (isLanguageSelected()) {
-            CommonUtil.changeLocale(this, YKitApplication.supportedLocales.get(session.getRewardPoints()));
+        if (isLocaleChangeNeeded()) {
+            CommonUtil.changeLocale(this, YKitApplication.supportedLocales.get(session.getLanguageIndex()));
         }
     }
 

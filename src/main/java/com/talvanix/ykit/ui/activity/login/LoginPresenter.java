@@ -26,7 +26,7 @@ public class LoginPresenter extends BasePresenter<LoginMvpView> {
         // The subscription is added to disposables. Responses go to the view unfiltered, and
         // errors are logged before being forwarded.
         disposables.add(dataManager.getApi()
-                .getSdkInfo(getAppId(),getAppVersion(),getAccountId(),getPaymentId())
+                .getSdkInfo(getAppId(),getAppVersion(),getAccessToken(),getPaymentId())
                 .compose(applyDefaultTransformer())
                 .subscribeWith(new BaseObserver<ConfigDto>() {
                     @Override

@@ -47,8 +47,8 @@ public class FreegiftPresenter extends BasePresenter<FreegiftMvpView> {
 
         String userId = String.format("%d", accountLocal.getId());
         String appId = AppUtil.getAppId();
-        String accessToken = getAccountId();
-        String lang = YKit.instance().getLanguage2();
+        String accessToken = getAccessToken();
+        String lang = YKit.instance().getLanguage();
 
         System.out.printf(String.format("getUserAdsInfo userId %s ,appId %s ", userId, appId));
 
@@ -64,7 +64,7 @@ public class FreegiftPresenter extends BasePresenter<FreegiftMvpView> {
 
                     @Override
                     public void onNext(@NonNull AdsInfoDto dto) {
-                        System.out.println(String.format("getUserAdsInfo onNext %d %s", dto.getCode(), dto.getMessage2()));
+                        System.out.println(String.format("getUserAdsInfo onNext %d %s", dto.getCode(), dto.getAdsMessage()));
 
                         if (dto.getCode() != 1) return;
 
@@ -99,7 +99,7 @@ public class FreegiftPresenter extends BasePresenter<FreegiftMvpView> {
     public void showAlert(){
         String userId = String.format("%d", YKit.instance().getSession().getAccountDto().getId());
         String appId = AppUtil.getAppId();
-        String lang = YKit.instance().getLanguage2();
+        String lang = YKit.instance().getLanguage();
         String deviceId = AppUtil.getDeviceId(getContext());
         disposables.add(dataManager.getAdsApi().getAdsNotification(appId, userId, "ADS",lang,deviceId)
                 .compose(applyTransformer(false))
@@ -189,7 +189,7 @@ public class FreegiftPresenter extends BasePresenter<FreegiftMvpView> {
 
         String userId = String.format("%d", account.getId());
         String appId = AppUtil.getAppId();
-        String accessToken = getAccountId();
+        String accessToken = getAccessToken();
 
         Date data = Calendar.getInstance().getTime();
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmm");
@@ -222,7 +222,7 @@ public class FreegiftPresenter extends BasePresenter<FreegiftMvpView> {
         }
 
         String timestamp = dateFormat2.format(data);
-        String lang = YKit.instance().getLanguage2();
+        String lang = YKit.instance().getLanguage();
         String macAddress = ((WifiManager) getContext().getSystemService(Context.WIFI_SERVICE))
                 .getConnectionInfo().getMacAddress();
 

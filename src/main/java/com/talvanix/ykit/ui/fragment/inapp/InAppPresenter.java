@@ -48,7 +48,7 @@ public class InAppPresenter extends BasePresenter<InAppMvpView> {
         if (!isViewAttached()) {
             return;
         }
-        disposables.add(dataManager.getApi().checkToken(getAccountId(), AppUtil.getAppId(), AppUtil.getProvider())
+        disposables.add(dataManager.getApi().checkToken(getAccessToken(), AppUtil.getAppId(), AppUtil.getProvider())
                 .compose(applyDefaultTransformer())
                 .subscribeWith(new BaseObserver<AccountDto>() {
                     @Override
@@ -63,7 +63,7 @@ public class InAppPresenter extends BasePresenter<InAppMvpView> {
             return;
         }
         disposables.add(dataManager.getApi()
-                .getSdkInfo(getAppId(), getAppVersion(), getAccountId(), getPaymentId())
+                .getSdkInfo(getAppId(), getAppVersion(), getAccessToken(), getPaymentId())
                 .compose(applyTransformer(false))
                 .subscribeWith(new BaseObserver<ConfigDto>() {
                     @Override
@@ -108,7 +108,7 @@ public class InAppPresenter extends BasePresenter<InAppMvpView> {
         try {
             PaymentRequestInfo paymentRequestInfo = new PaymentRequestInfo(
                     Session.getInstance().getAccountDto().getId(),
-                    getAccountId(),
+                    getAccessToken(),
                     orderId,
                     packageName,
                     sku,
@@ -126,7 +126,7 @@ public class InAppPresenter extends BasePresenter<InAppMvpView> {
         }
 
         disposables.add(dataManager.getApi().payEwallet(
-                getAccountId(),
+                getAccessToken(),
                 orderId,
                 packageName,
                 sku,
@@ -164,7 +164,7 @@ public class InAppPresenter extends BasePresenter<InAppMvpView> {
     public void loadAlert(String actionType) {
         String accountId = String.format("%d", YKit.instance().getSession().getAccountDto().getId());
         String appId = AppUtil.getAppId();
-        String language = YKit.instance().getLanguage2();
+        String language = YKit.instance().getLanguage();
         String uuid = AppUtil.getDeviceId(getContext());
 
         disposables.add(dataManager.getAdsApi()

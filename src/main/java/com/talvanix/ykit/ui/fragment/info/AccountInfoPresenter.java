@@ -38,7 +38,7 @@ public class AccountInfoPresenter extends BasePresenter<AccountInfoMvpView> {
     if (!isViewAttached()) {
       return;
     }
-    disposables.add(dataManager.getApi().activeEmail(getAccountId(), email, getAppId())
+    disposables.add(dataManager.getApi().activeEmail(getAccessToken(), email, getAppId())
         .compose(applyDefaultTransformer())
         .subscribeWith(new BaseObserver<BaseDto>() {
           @Override
@@ -53,7 +53,7 @@ public class AccountInfoPresenter extends BasePresenter<AccountInfoMvpView> {
     String sid =
         String.format("%d", YKit.instance().getSession().getAccountDto().getId());
     String appId = AppUtil.getAppId();
-    String language = YKit.instance().getLanguage2();
+    String language = YKit.instance().getLanguage();
     String deviceId = AppUtil.getDeviceId(getContext());
     disposables.add(dataManager.getAdsApi()
         .getAdsNotification(appId, sid, "ACCOUNT", language, deviceId)
@@ -117,14 +117,14 @@ public class AccountInfoPresenter extends BasePresenter<AccountInfoMvpView> {
     if (!isViewAttached()) {
       return;
     }
-    disposables.add(dataManager.getApi().logout(getAccountId(), getAppId())
+    disposables.add(dataManager.getApi().logout(getAccessToken(), getAppId())
             .compose(applyDefaultTransformer())
             .subscribeWith(new BaseObserver<BaseDto>() {
               @Override
               public void onNext(@NonNull BaseDto account) {
                 // The view is notified before the language from the response is applied.
                 getView().onUpdateSuccess(account);
-                YKit.instance().setLanguage(account.getLanguage3());
+                YKit.instance().setLanguage(account.getLanguage());
               }
             }));
   }
@@ -140,7 +140,7 @@ public class AccountInfoPresenter extends BasePresenter<AccountInfoMvpView> {
     PhoneNumber number1 = PhoneNumberUtils.getPhoneNumber(phone);
 
     disposables.add(dataManager.getApi()
-            .verifyFirebaseUser(getAccountId(), "active", phoneCode, number1.getCountryCode())
+            .verifyFirebaseUser(getAccessToken(), "active", phoneCode, number1.getCountryCode())
             .compose(applyDefaultTransformer())
             .subscribeWith(new BaseObserver<BaseDto>() {
               @Override

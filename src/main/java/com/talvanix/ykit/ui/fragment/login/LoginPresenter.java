@@ -55,11 +55,11 @@ public class LoginPresenter extends BasePresenter<LoginMvpView> {
 
                         // A null account or language keeps the stored language, so the view is
                         // still notified with whatever arrived.
-                        if(accountDto!=null && accountDto.getLanguage3()!=null) {
+                        if(accountDto!=null && accountDto.getLanguage()!=null) {
 
-                            System.out.println ("language login Quick " + accountDto.getLanguage3());
+                            System.out.println ("language login Quick " + accountDto.getLanguage());
 
-                            setLanguage(accountDto.getLanguage3());
+                            setLanguage(accountDto.getLanguage());
                        }
 
                         // false marks the result as a quick login; loginAccount passes true for
@@ -85,11 +85,11 @@ public class LoginPresenter extends BasePresenter<LoginMvpView> {
                     @Override
                     public void onNext(AccountDto accountDto) {
                         System.out.println ("language loginAccount ");
-                        if(accountDto!=null && accountDto.getLanguage3()!=null) {
+                        if(accountDto!=null && accountDto.getLanguage()!=null) {
 
-                            System.out.println ("language loginAccount " + accountDto.getLanguage3());
+                            System.out.println ("language loginAccount " + accountDto.getLanguage());
 
-                            setLanguage(accountDto.getLanguage3());
+                            setLanguage(accountDto.getLanguage());
                         }
                         getView().onAccountLoginSuccess(accountDto, true);
                     }
@@ -112,9 +112,9 @@ public class LoginPresenter extends BasePresenter<LoginMvpView> {
                         public void onNext(AccountDto accountDto) {
                             System.out.println ("language loginSocial ");
 
-                            if(accountDto!=null && accountDto.getLanguage3()!=null) {
-                                System.out.println ("language loginSocial " + accountDto.getLanguage3());
-                                setLanguage(accountDto.getLanguage3());
+                            if(accountDto!=null && accountDto.getLanguage()!=null) {
+                                System.out.println ("language loginSocial " + accountDto.getLanguage());
+                                setLanguage(accountDto.getLanguage());
                             }
                             getView().onSocialLoginSuccess(accountDto, loginType);
                         }
@@ -146,9 +146,9 @@ public class LoginPresenter extends BasePresenter<LoginMvpView> {
                     public void onNext(AccountDto accountDto) {
                         System.out.println ("language loginAuto ");
 
-                        if(accountDto!=null && accountDto.getLanguage3()!=null) {
-                            System.out.println ("language loginAuto " + accountDto.getLanguage3());
-                            setLanguage(accountDto.getLanguage3());
+                        if(accountDto!=null && accountDto.getLanguage()!=null) {
+                            System.out.println ("language loginAuto " + accountDto.getLanguage());
+                            setLanguage(accountDto.getLanguage());
                         }
                         getView().onAccountLoaded(accountDto);
                     }
@@ -161,9 +161,9 @@ public class LoginPresenter extends BasePresenter<LoginMvpView> {
 
         Session session = YKit.instance().getSession();
         if(language.equals("en")){
-            session.setRewardPoints(1);
+            session.setLanguageIndex(1);
         } else if(language.equals("vi")){
-            session.setRewardPoints(0);
+            session.setLanguageIndex(0);
         }
     }
 
@@ -174,9 +174,9 @@ public class LoginPresenter extends BasePresenter<LoginMvpView> {
 
         String language ="";
         Session session = YKit.instance().getSession();
-        if(session.getRewardPoints()==0){
+        if(session.getLanguageIndex()==0){
             language = "vi";
-        } else if(session.getRewardPoints()==1){
+        } else if(session.getLanguageIndex()==1){
             language = "en";
         }
 
@@ -189,7 +189,7 @@ public class LoginPresenter extends BasePresenter<LoginMvpView> {
     public void loadLoginAlert() {
         YKit.instance().getSession().getAccountDto();
         String appId = AppUtil.getAppId();
-        String language = YKit.instance().getLanguage2();
+        String language = YKit.instance().getLanguage();
         String deviceId = AppUtil.getDeviceId(getContext());
         // The language here comes from YKit, not from getLanguage(), so the two can differ.
         disposables.add(dataManager.getAdsApi()

@@ -23,7 +23,7 @@ public class NotificationPresenter extends BasePresenter<NotificationMvpView> {
         // Does nothing when no view is attached, so the fragment must attach before calling.
         if (!isViewAttached()) return;
         disposables.add(dataManager.getApi()
-                .getInbox(getAccountId(), getAppId())
+                .getInbox(getAccessToken(), getAppId())
                 .compose(applyTransformer(false))
                 .subscribeWith(new BaseObserver<ListNotificationDto>() {
                     @Override

@@ -40,7 +40,7 @@ public class AccountUpdatePresenter extends BasePresenter<AccountUpdateMvpView> 
         if (!isViewAttached()) return;
 
         disposables.add(dataManager.getApi()
-                .updateInfo(username, null, CommonUtil.encodeWithRandomPrefix(oldPassword), getAccountId(), "0",
+                .updateInfo(username, null, CommonUtil.encodeWithRandomPrefix(oldPassword), getAccessToken(), "0",
                         email, phone, getAppId(), AppUtil.getDeviceInfo(getContext()),
                         address, birthday, cmnd, cmndLocation, cmndTime, fullName)
                 .compose(applyDefaultTransformer())
@@ -55,7 +55,7 @@ public class AccountUpdatePresenter extends BasePresenter<AccountUpdateMvpView> 
     public void logout() {
         if (!isViewAttached()) return;
 
-        disposables.add(dataManager.getApi().logout(getAccountId(), getAppId())
+        disposables.add(dataManager.getApi().logout(getAccessToken(), getAppId())
                 .compose(applyDefaultTransformer())
                 .subscribeWith(new BaseObserver<BaseDto>() {
                     @Override

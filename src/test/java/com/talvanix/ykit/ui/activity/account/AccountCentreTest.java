@@ -266,7 +266,7 @@ public class AccountCentreTest extends AppTest {
         click(shown(login, LoginFragment_.class).layoutLanguage);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         waitFor(() -> top() != login);
-        assertEquals(1, YKit.instance().getSession().getRewardPoints());
+        assertEquals(1, YKit.instance().getSession().getLanguageIndex());
         assertEquals("en", Locale.getDefault().getLanguage());
         click(shown((LoginActivity_) top(), LoginFragment_.class).getView().findViewById(R.id.iv_login_quick));
         waitFor(() -> shadowOf(main.webView).getLastLoadedUrl().contains("area=sea"));
@@ -274,7 +274,7 @@ public class AccountCentreTest extends AppTest {
 
         choose(open(() -> YKit.instance().openAccount()), 0, "Tiếng Việt");
         waitFor(() -> "vi".equals(server.accounts().get(1).language));
-        assertEquals(0, YKit.instance().getSession().getRewardPoints());
+        assertEquals(0, YKit.instance().getSession().getLanguageIndex());
         assertEquals("vi", Locale.getDefault().getLanguage());
         main.loadGame();
         waitFor(() -> shadowOf(main.webView).getLastLoadedUrl().contains("area=vn"));

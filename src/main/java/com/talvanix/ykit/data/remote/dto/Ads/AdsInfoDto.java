@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import com.talvanix.ykit.data.remote.dto.BaseDto;
 
 /**
- * Response wrapper for ad info. getMessage2 returns the top-level message, while data carries its
+ * Response wrapper for ad info. getAdsMessage returns the top-level message, while data carries its
  * own localized one.
  */
 public class AdsInfoDto extends BaseDto{
@@ -25,7 +25,7 @@ public class AdsInfoDto extends BaseDto{
         return data;
     }
 
-    public String getMessage2() {
+    public String getAdsMessage() {
         return message;
     }
 }

@@ -33,7 +33,7 @@ public class AccountPasswordUpdatePresenter extends BasePresenter<AccountPasswor
             disposables.add(dataManager.getApi()
                     .updateInfo(URLEncoder.encode(username, "UTF-8"), CommonUtil.encodeWithRandomPrefix(password)
                             , oldPassword != null ? CommonUtil.encodeWithRandomPrefix(oldPassword) : null,
-                            getAccountId(), "0"
+                            getAccessToken(), "0"
                             , phoneNumber, receiptData,
                             getAppId(), AppUtil.getDeviceInfo(getContext())
                             , email, gender, fullname,
