@@ -134,18 +134,18 @@ public class BackendServer implements HttpHandler {
 
     @Override
     public synchronized void handle(HttpExchange exchange) throws IOException {
-        Map<String, String> p = new HashMap<>();
-        parse(exchange.getRequestURI().getRawQuery(), p);
-        parse(new String(read(exchange.getRequestBody()), StandardCharsets.UTF_8), p);
+        Map<String, String> params = new HashMap<>();
+        parse(exchange.getRequestURI().getRawQuery(), params);
+        parse(new String(read(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
         String header = exchange.getRequestHeaders().getFirst("accessToken");
         if (header != null) {
-            p.put("accessToken", header);
+            params.put("accessToken", header);
         }
-        String token = p.get("accessToken");
-        Account a = token == null ? null : accounts.get(tokens.get(token));
+        String token = params.get("accessToken");
+        Account account = token == null ? null : accounts.get(tokens.get(token));
         JsonObject reply;
         try {
-            reply = route(exchange, exchange.getRequestURI().getPath(), p, token, a);
+            reply = route(exchange, exchange.getRequestURI().getPath(), params, token, account);
         } catch (RuntimeException e) {
             reply = st(new JsonObject(), 0, "bad");
         }
@@ -165,208 +165,208 @@ public class BackendServer implements HttpHandler {
         }
     }
 
-    private JsonObject route(HttpExchange exchange, String path, Map<String, String> p, String token, Account a) {
+    private JsonObject route(HttpExchange exchange, String path, Map<String, String> params, String token, Account account) {
         switch (path) {
             case "/v1/user/register":
-                return register(p);
+                return register(params);
             case "/v1/user/login":
-                return login(p);
+                return login(params);
             case "/v1/user/verify_firebase":
-                return "reset_pass".equals(p.get("action")) ? resetPassword(p) : a == null ? expired() : activatePhone(a);
+                return "reset_pass".equals(params.get("action")) ? resetPassword(params) : account == null ? expired() : activatePhone(account);
             case "/v1/user/forgot_password":
-                return forgotPassword(p);
+                return forgotPassword(params);
             case "/v1/user/language":
-                return language(p, a);
+                return language(params, account);
             case "/v1/user/check_token":
-                return a == null ? st(new JsonObject(), 0, "token") : account(a, token, "welcome");
+                return account == null ? st(new JsonObject(), 0, "token") : account(account, token, "welcome");
             case "/v1/user/sdk_info":
                 JsonElement min = config().get("minVersion");
-                return min != null && Integer.parseInt(p.get("version")) < min.getAsInt()
+                return min != null && Integer.parseInt(params.get("version")) < min.getAsInt()
                         ? st(new JsonObject(), 0, "update") : st(config().deepCopy(), 1, "ok");
             case "/v1/user/check_function":
-                JsonElement on = seed.getAsJsonObject("functions").get(String.valueOf(p.get("type")));
+                JsonElement on = seed.getAsJsonObject("functions").get(String.valueOf(params.get("type")));
                 return on != null && on.getAsBoolean() ? st(new JsonObject(), 1, "ok") : st(new JsonObject(), 0, "off");
             case "/v1/user/device_info":
-                devices.add(p);
+                devices.add(params);
                 return st(new JsonObject(), 1, "ok");
             case "/tracking":
-                tracking.add(p);
+                tracking.add(params);
                 return st(new JsonObject(), 1, "ok");
             case "/api/v1/common/ads-rewards":
                 JsonObject list = new JsonObject();
                 list.add("items", seed.get("rewards"));
                 return code(list, 1, "ok");
             case "/api/v1/ads-notification":
-                JsonElement alert = seed.getAsJsonObject("alerts").get(String.valueOf(p.get("position")));
+                JsonElement alert = seed.getAsJsonObject("alerts").get(String.valueOf(params.get("position")));
                 return alert == null ? code(null, 0, "none") : code(alert, 1, "ok");
             case "/api/play":
-                return play(p, token, a);
+                return play(params, token, account);
             default:
                 break;
         }
-        if (a == null) {
+        if (account == null) {
             return path.matches("/v1/user/(get_user_info|update_info|active_email|logout|inbox|payment_3_ewallet)"
                     + "|/api/v1/user-ads") ? expired() : null;
         }
         switch (path) {
             case "/v1/user/get_user_info":
-                return account(a, token, "welcome");
+                return account(account, token, "welcome");
             case "/v1/user/update_info":
-                return updateInfo(a, token, p);
+                return updateInfo(account, token, params);
             case "/v1/user/active_email":
-                return activateEmail(a, p.get("email"));
+                return activateEmail(account, params.get("email"));
             case "/v1/user/logout":
                 tokens.remove(token);
                 JsonObject out = st(new JsonObject(), 1, "logout");
-                out.addProperty("language", a.language);
+                out.addProperty("language", account.language);
                 return out;
             case "/v1/user/inbox":
                 JsonObject inbox = st(new JsonObject(), 1, "ok");
                 JsonArray mails = new JsonArray();
-                for (int i = a.mails.size() - 1; i >= 0; i--) {
-                    mails.add(a.mails.get(i));
+                for (int i = account.mails.size() - 1; i >= 0; i--) {
+                    mails.add(account.mails.get(i));
                 }
                 mails.addAll(seed.getAsJsonArray("mails"));
                 inbox.add("mails", mails);
                 return inbox;
             case "/v1/user/payment_3_ewallet":
-                return pay(a, p);
+                return pay(account, params);
             case "/api/v1/user-ads":
-                if (!String.valueOf(a.id).equals(p.get("userID"))) {
+                if (!String.valueOf(account.id).equals(params.get("userID"))) {
                     return code(null, 0, "bad");
                 }
                 if ("PUT".equals(exchange.getRequestMethod())) {
-                    return claim(a, p);
+                    return claim(account, params);
                 }
-                return a.adsRewardIndex < seed.getAsJsonArray("rewards").size() ? ads(a, "ACTIVE", null) : ads(a, "DONE", "done");
+                return account.adsRewardIndex < seed.getAsJsonArray("rewards").size() ? ads(account, "ACTIVE", null) : ads(account, "DONE", "done");
             default:
                 return null;
         }
     }
 
-    private JsonObject register(Map<String, String> p) {
-        String name = p.get("loginName");
-        String password = password(p.get("password"));
+    private JsonObject register(Map<String, String> params) {
+        String name = params.get("loginName");
+        String password = password(params.get("password"));
         if (name == null || !name.matches(NAME) || empty(password)) {
             return st(new JsonObject(), 0, "bad");
         }
         if (find(x -> name.equalsIgnoreCase(x.username)) != null) {
             return st(new JsonObject(), 0, "taken");
         }
-        Account a = create(name, p);
-        a.password = password;
-        profile(a, p);
-        return account(a, login(a), "registered");
+        Account account = create(name, params);
+        account.password = password;
+        profile(account, params);
+        return account(account, login(account), "registered");
     }
 
     /** loginType 0: name and password; 3: the device, created on first sight; 4/5: Facebook/Google id, likewise. */
-    private JsonObject login(Map<String, String> p) {
-        String type = String.valueOf(p.get("loginType"));
-        Account a;
+    private JsonObject login(Map<String, String> params) {
+        String type = String.valueOf(params.get("loginType"));
+        Account account;
         if (type.equals("3") || type.equals("4") || type.equals("5")) {
-            String key = type.equals("3") ? p.get("deviceInfo") : p.get("openId");
+            String key = type.equals("3") ? params.get("deviceInfo") : params.get("openId");
             if (empty(key)) {
                 return st(new JsonObject(), 0, "bad");
             }
             String id = type + ":" + key;
-            a = find(x -> id.equals(x.social));
-            if (a == null) {
-                a = create(null, p);
-                a.social = id;
+            account = find(x -> id.equals(x.social));
+            if (account == null) {
+                account = create(null, params);
+                account.social = id;
                 if (!type.equals("3")) {
-                    a.username = (type.equals("4") ? "fb" : "gg") + a.id;
-                    a.email = or(p.get("openEmail"), "");
-                    a.fullName = decode(p.get("openName"));
+                    account.username = (type.equals("4") ? "fb" : "gg") + account.id;
+                    account.email = or(params.get("openEmail"), "");
+                    account.fullName = decode(params.get("openName"));
                 }
             }
         } else {
-            String name = p.get("loginName");
-            String password = password(p.get("password"));
-            a = find(x -> x.username.equals(name));
-            if (a == null || a.password == null || !a.password.equals(password)) {
+            String name = params.get("loginName");
+            String password = password(params.get("password"));
+            account = find(x -> x.username.equals(name));
+            if (account == null || account.password == null || !account.password.equals(password)) {
                 return st(new JsonObject(), 0, "login");
             }
         }
-        return account(a, login(a), "welcome");
+        return account(account, login(account), "welcome");
     }
 
     /** Without confirmPass, password is the old one; with it, confirmPass is the old one and password the new. */
-    private JsonObject updateInfo(Account a, String token, Map<String, String> p) {
-        String password = password(p.get("password"));
-        String old = password(p.get("confirmPass"));
-        if (a.password != null && !a.password.equals(old != null ? old : password)) {
+    private JsonObject updateInfo(Account account, String token, Map<String, String> params) {
+        String password = password(params.get("password"));
+        String old = password(params.get("confirmPass"));
+        if (account.password != null && !account.password.equals(old != null ? old : password)) {
             return st(new JsonObject(), 0, "oldPass");
         }
-        String name = p.get("loginName");
-        if (!empty(name) && !name.equals(a.username)) {
-            if (a.levelUpdate > 0) {
+        String name = params.get("loginName");
+        if (!empty(name) && !name.equals(account.username)) {
+            if (account.levelUpdate > 0) {
                 return st(new JsonObject(), 0, "once");
             }
             if (!name.matches(NAME) || find(x -> name.equalsIgnoreCase(x.username)) != null) {
                 return st(new JsonObject(), 0, "taken");
             }
-            a.username = name;
-            a.levelUpdate++;
+            account.username = name;
+            account.levelUpdate++;
         }
-        if (!empty(password) && (a.password == null || old != null)) {
-            a.password = password;
+        if (!empty(password) && (account.password == null || old != null)) {
+            account.password = password;
         }
-        profile(a, p);
-        return account(a, token, "updated");
+        profile(account, params);
+        return account(account, token, "updated");
     }
 
-    private JsonObject activateEmail(Account a, String email) {
+    private JsonObject activateEmail(Account account, String email) {
         if (empty(email) || !email.contains("@")) {
             return st(new JsonObject(), 0, "email");
         }
-        if (find(x -> x != a && x.activeEmail && email.equalsIgnoreCase(x.email)) != null) {
+        if (find(x -> x != account && x.activeEmail && email.equalsIgnoreCase(x.email)) != null) {
             return st(new JsonObject(), 0, "emailUsed");
         }
-        a.email = email;
-        a.activeEmail = true;
+        account.email = email;
+        account.activeEmail = true;
         return st(new JsonObject(), 1, "emailActive");
     }
 
-    private JsonObject activatePhone(Account a) {
-        if (empty(a.phone)) {
+    private JsonObject activatePhone(Account account) {
+        if (empty(account.phone)) {
             return st(new JsonObject(), 0, "phone");
         }
-        a.activePhone = true;
+        account.activePhone = true;
         return st(new JsonObject(), 1, "phoneActive");
     }
 
     /** The phone arrives as "0" + national number beside its country code. */
-    private JsonObject resetPassword(Map<String, String> p) {
-        String phone = national(p.get("phone"));
-        String full = national(p.get("country_code")) + phone;
-        String password = password(p.get("pass"));
-        Account a = find(x -> national(x.phone).equals(phone) || national(x.phone).equals(full));
-        if (a == null || phone.isEmpty() || empty(password)) {
+    private JsonObject resetPassword(Map<String, String> params) {
+        String phone = national(params.get("phone"));
+        String full = national(params.get("country_code")) + phone;
+        String password = password(params.get("pass"));
+        Account account = find(x -> national(x.phone).equals(phone) || national(x.phone).equals(full));
+        if (account == null || phone.isEmpty() || empty(password)) {
             return st(new JsonObject(), 0, "phone");
         }
-        a.password = password;
+        account.password = password;
         return st(new JsonObject(), 1, "reset");
     }
 
-    private JsonObject forgotPassword(Map<String, String> p) {
-        String email = p.get("email");
-        Account a = empty(email) ? null : find(x -> email.equalsIgnoreCase(x.email));
-        if (a == null) {
+    private JsonObject forgotPassword(Map<String, String> params) {
+        String email = params.get("email");
+        Account account = empty(email) ? null : find(x -> email.equalsIgnoreCase(x.email));
+        if (account == null) {
             return st(new JsonObject(), 0, "noEmail");
         }
-        p.put("username", a.username);
-        forgotRequests.add(p);
+        params.put("username", account.username);
+        forgotRequests.add(params);
         return st(new JsonObject(), 1, "forgot");
     }
 
     /** action=get answers the account's language; action=update stores vi or en. Without an account the sent one is echoed. */
-    private JsonObject language(Map<String, String> p, Account a) {
-        String language = p.get("language");
-        if (a != null && "update".equals(p.get("action")) && ("vi".equals(language) || "en".equals(language))) {
-            a.language = language;
+    private JsonObject language(Map<String, String> params, Account account) {
+        String language = params.get("language");
+        if (account != null && "update".equals(params.get("action")) && ("vi".equals(language) || "en".equals(language))) {
+            account.language = language;
         }
         JsonObject out = st(new JsonObject(), 1, "ok");
-        out.addProperty("language", a != null ? a.language : language);
+        out.addProperty("language", account != null ? account.language : language);
         return out;
     }
 
@@ -401,39 +401,39 @@ public class BackendServer implements HttpHandler {
      * taken from requestTime (yyyy-MM-dd HH:mm:ss). Each claim counts toward the current step's
      * unit; a full step moves the index on.
      */
-    private JsonObject claim(Account a, Map<String, String> p) {
+    private JsonObject claim(Account account, Map<String, String> params) {
         JsonArray rewards = seed.getAsJsonArray("rewards");
-        String time = String.valueOf(p.get("requestTime"));
+        String time = String.valueOf(params.get("requestTime"));
         String minute = time.replaceAll("\\D", "");
         minute = minute.length() >= 12 ? minute.substring(0, 12) : "";
-        String sign = md5(p.get("accessToken") + p.get("appId") + minute + a.id + seed.get("adsSalt").getAsString());
-        if (!sign.equals(p.get("sign"))) {
-            return ads(a, "CHEAT_BLOCKED", "cheat");
+        String sign = md5(params.get("accessToken") + params.get("appId") + minute + account.id + seed.get("adsSalt").getAsString());
+        if (!sign.equals(params.get("sign"))) {
+            return ads(account, "CHEAT_BLOCKED", "cheat");
         }
-        if (a.adsRewardIndex >= rewards.size()) {
-            return ads(a, "DONE", "done");
+        if (account.adsRewardIndex >= rewards.size()) {
+            return ads(account, "DONE", "done");
         }
         long now = System.currentTimeMillis();
-        if (now - a.adsLast < seed.get("adsIntervalSec").getAsLong() * 1000) {
-            return ads(a, "TOO_FAST", "tooFast");
+        if (now - account.adsLast < seed.get("adsIntervalSec").getAsLong() * 1000) {
+            return ads(account, "TOO_FAST", "tooFast");
         }
-        if (!a.adsTimes.add(time)) {
-            return ads(a, "CHEAT_BLOCKED", "repeated");
+        if (!account.adsTimes.add(time)) {
+            return ads(account, "CHEAT_BLOCKED", "repeated");
         }
-        a.adsLast = now;
-        if (++a.receivedIdx >= rewards.get(a.adsRewardIndex).getAsJsonObject().get("unit").getAsInt()) {
-            a.adsRewardIndex++;
-            a.receivedIdx = 0;
+        account.adsLast = now;
+        if (++account.receivedIdx >= rewards.get(account.adsRewardIndex).getAsJsonObject().get("unit").getAsInt()) {
+            account.adsRewardIndex++;
+            account.receivedIdx = 0;
         }
-        return a.adsRewardIndex >= rewards.size() ? ads(a, "DONE", "done") : ads(a, "ACTIVE", null);
+        return account.adsRewardIndex >= rewards.size() ? ads(account, "DONE", "done") : ads(account, "ACTIVE", null);
     }
 
     /** The game's play URL for a token and sign = md5(accessToken + gameId + gameKey), as TextBuilder.signData builds it. */
-    private JsonObject play(Map<String, String> p, String token, Account a) {
+    private JsonObject play(Map<String, String> params, String token, Account account) {
         JsonObject out = new JsonObject();
-        if (a == null || !md5(token + seed.get("gameId").getAsString() + seed.get("gameKey").getAsString()).equals(p.get("sign"))) {
+        if (account == null || !md5(token + seed.get("gameId").getAsString() + seed.get("gameKey").getAsString()).equals(params.get("sign"))) {
             out.addProperty("success", false);
-            out.addProperty("message", a == null ? "invalid token" : "invalid sign");
+            out.addProperty("message", account == null ? "invalid token" : "invalid sign");
             return out;
         }
         JsonObject message = new JsonObject();
@@ -444,11 +444,11 @@ public class BackendServer implements HttpHandler {
         return out;
     }
 
-    private JsonObject ads(Account a, String status, String key) {
+    private JsonObject ads(Account account, String status, String key) {
         JsonObject data = key == null ? new JsonObject() : st(new JsonObject(), 0, key);
         data.addProperty("status", status);
-        data.addProperty("receivedIdx", a.receivedIdx);
-        data.addProperty("adsRewardIndex", a.adsRewardIndex);
+        data.addProperty("receivedIdx", account.receivedIdx);
+        data.addProperty("adsRewardIndex", account.adsRewardIndex);
         return code(data, 1, "ok");
     }
 
@@ -460,10 +460,10 @@ public class BackendServer implements HttpHandler {
         return out;
     }
 
-    private JsonObject account(Account a, String token, String key) {
-        JsonObject out = st(gson.toJsonTree(a).getAsJsonObject(), 1, key);
+    private JsonObject account(Account account, String token, String key) {
+        JsonObject out = st(gson.toJsonTree(account).getAsJsonObject(), 1, key);
         out.addProperty("accessToken", token);
-        out.addProperty("password", a.password == null ? "" : "******");
+        out.addProperty("password", account.password == null ? "" : "******");
         return out;
     }
 
@@ -481,49 +481,49 @@ public class BackendServer implements HttpHandler {
         return out;
     }
 
-    private Account create(String name, Map<String, String> p) {
-        Account a = new Account();
-        a.id = accounts.size() + 1;
-        a.username = name != null ? name : "guest" + a.id;
-        if ("en".equals(p.get("language"))) {
-            a.language = "en";
+    private Account create(String name, Map<String, String> params) {
+        Account account = new Account();
+        account.id = accounts.size() + 1;
+        account.username = name != null ? name : "guest" + account.id;
+        if ("en".equals(params.get("language"))) {
+            account.language = "en";
         }
-        accounts.put(a.id, a);
-        return a;
+        accounts.put(account.id, account);
+        return account;
     }
 
-    private String login(Account a) {
+    private String login(Account account) {
         String token = UUID.randomUUID().toString().replace("-", "");
-        tokens.put(token, a.id);
+        tokens.put(token, account.id);
         return token;
     }
 
     private Account find(Predicate<Account> test) {
-        for (Account a : accounts.values()) {
-            if (test.test(a)) {
-                return a;
+        for (Account account : accounts.values()) {
+            if (test.test(account)) {
+                return account;
             }
         }
         return null;
     }
 
-    private static void profile(Account a, Map<String, String> p) {
-        String email = p.get("mail");
-        if (!empty(email) && !email.equals(a.email)) {
-            a.email = email;
-            a.activeEmail = false;
+    private static void profile(Account account, Map<String, String> params) {
+        String email = params.get("mail");
+        if (!empty(email) && !email.equals(account.email)) {
+            account.email = email;
+            account.activeEmail = false;
         }
-        String phone = p.get("phone");
-        if (!empty(phone) && !phone.equals(a.phone)) {
-            a.phone = phone;
-            a.activePhone = false;
+        String phone = params.get("phone");
+        if (!empty(phone) && !phone.equals(account.phone)) {
+            account.phone = phone;
+            account.activePhone = false;
         }
-        a.address = or(p.get("address"), a.address);
-        a.birthday = or(p.get("birthday"), a.birthday);
-        a.cmnd = or(p.get("cmnd"), a.cmnd);
-        a.locationCmnd = or(p.get("location_cmnd"), a.locationCmnd);
-        a.timeCmnd = or(p.get("time_cmnd"), a.timeCmnd);
-        a.fullName = or(p.get("full_name"), a.fullName);
+        account.address = or(params.get("address"), account.address);
+        account.birthday = or(params.get("birthday"), account.birthday);
+        account.cmnd = or(params.get("cmnd"), account.cmnd);
+        account.locationCmnd = or(params.get("location_cmnd"), account.locationCmnd);
+        account.timeCmnd = or(params.get("time_cmnd"), account.timeCmnd);
+        account.fullName = or(params.get("full_name"), account.fullName);
     }
 
     /** The app sends five random characters, then the Base64 of the UTF-8 password. */
@@ -571,14 +571,14 @@ public class BackendServer implements HttpHandler {
         }
     }
 
-    private static void parse(String s, Map<String, String> p) {
+    private static void parse(String s, Map<String, String> params) {
         if (s == null) {
             return;
         }
         for (String pair : s.split("&")) {
             int i = pair.indexOf('=');
             if (i > 0) {
-                p.put(decode(pair.substring(0, i)), decode(pair.substring(i + 1)));
+                params.put(decode(pair.substring(0, i)), decode(pair.substring(i + 1)));
             }
         }
     }

@@ -26,9 +26,9 @@ public class RemoteMessage {
     }
 
     public Notification getNotification() {
-        Notification n = new Notification(bundle.getString("gcm.notification.title"),
+        Notification notification = new Notification(bundle.getString("gcm.notification.title"),
                 bundle.getString("gcm.notification.body"));
-        return n.title == null && n.body == null ? null : n;
+        return notification.title == null && notification.body == null ? null : notification;
     }
 
     public static class Notification {

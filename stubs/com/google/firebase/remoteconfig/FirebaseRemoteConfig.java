@@ -28,8 +28,8 @@ public class FirebaseRemoteConfig {
         defaults.clear();
         try (XmlResourceParser parser = resources.getXml(resourceId)) {
             String key = null;
-            for (int e = parser.getEventType(); e != XmlPullParser.END_DOCUMENT; e = parser.next()) {
-                if (e != XmlPullParser.START_TAG) continue;
+            for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
+                if (event != XmlPullParser.START_TAG) continue;
                 if (parser.getName().equals("key")) key = parser.nextText();
                 else if (parser.getName().equals("value")) defaults.put(key, parser.nextText());
             }

@@ -22,8 +22,8 @@ public class NYSubscribeMethodFinder {
         try {
             collectSubscriberMethods(target.getClass().getDeclaredMethods(), channelIds, channelIdsAvailable, map);
             Set<Class<?>> superTypes = findSuperTypes(target.getClass());
-            for (Class<?> cl : superTypes) {
-                collectSubscriberMethods(cl.getDeclaredMethods(), channelIds, channelIdsAvailable, map);
+            for (Class<?> superType : superTypes) {
+                collectSubscriberMethods(superType.getDeclaredMethods(), channelIds, channelIdsAvailable, map);
             }
         } catch (Throwable t) {
             collectSubscriberMethods(target.getClass().getMethods(), channelIds, channelIdsAvailable, map);
