@@ -172,9 +172,6 @@ public final class YKit implements InstallReferrerStateListener {
     cancelAlarm(context, alarmIntent);
     scheduleAlarm(context, alarmIntent);
 
-    Intent intent = activity.getIntent();
-    String action = intent.getAction();
-    Uri data = intent.getData();
     // Deferred app links are reported with the target URI's scheme as source and host as medium;
     // the other three fields go out empty.
     AppLinkData.fetchDeferredAppLinkData(
@@ -235,8 +232,8 @@ public final class YKit implements InstallReferrerStateListener {
   }
 
   /**
-   * The session stores language in the reward points field: "en" becomes 1 and "vi" becomes 0; any
-   * other code leaves the stored value unchanged.
+   * The session stores the language as an index: "en" becomes 1 and "vi" becomes 0; any other code
+   * leaves the stored value unchanged.
    */
   public void setLanguage(String language) {
     Session session = instance().getSession();
@@ -313,8 +310,8 @@ public final class YKit implements InstallReferrerStateListener {
             ? ""
             : accountDto.getAccessToken();
     String appID = AppUtil.getAppId();
-    String language2 = Locale.getDefault().getLanguage();
-    Observable<BaseDto> call = dataManager.getApi().updateLanguage(appID, tokenStr,language2);
+    String deviceLanguage = Locale.getDefault().getLanguage();
+    Observable<BaseDto> call = dataManager.getApi().updateLanguage(appID, tokenStr,deviceLanguage);
     disposables.add(
         BasePresenter.applySchedulers(call)
             .subscribeWith(new BaseObserver<BaseDto>() {
@@ -397,22 +394,22 @@ public final class YKit implements InstallReferrerStateListener {
                       // through and shows nothing.
                       if (alert.getData().getData() == null || alert.getData().getData().size() == 0)
                         return;
-                      AlertTextLinkDialog alert2 = new AlertTextLinkDialog(appContext, alert.getData().getData(), false);
-                      alert2.dismissAfter(alert.getData().getTime());
+                      AlertTextLinkDialog textDialog = new AlertTextLinkDialog(appContext, alert.getData().getData(), false);
+                      textDialog.dismissAfter(alert.getData().getTime());
                       getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-                      alert2.show();
+                      textDialog.show();
                       break;
                     case "image":
-                      AlertImageDialog alert3 =
+                      AlertImageDialog imageDialog =
                           new AlertImageDialog(appContext, alert.getData().getImageUrl(), alert.getData().getImageLink());
-                      alert3.dismissAfter(alert.getData().getTime());
+                      imageDialog.dismissAfter(alert.getData().getTime());
                       getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-                      alert3.show();
+                      imageDialog.show();
                       break;
                     case "text_custom":
-                      final AlertConfirmDialog alert4 =
+                      final AlertConfirmDialog confirmDialog =
                           new AlertConfirmDialog(getActivity(), alert.getData().getMessage(), alert.getData().getButtonText());
-                      alert4.listener = new AlertConfirmDialog.OnButtonClickListener() {
+                      confirmDialog.listener = new AlertConfirmDialog.OnButtonClickListener() {
 
                         @Override public void onConfirm() {
                           // A URL that no app can open is only logged, so the dialog's confirm
@@ -426,9 +423,9 @@ public final class YKit implements InstallReferrerStateListener {
                           }
                         }
                       };
-                      alert4.dismissAfter(alert.getData().getTime());
+                      confirmDialog.dismissAfter(alert.getData().getTime());
                       getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-                      alert4.show();
+                      confirmDialog.show();
                       break;
                   }
                 }, 2000);
@@ -571,10 +568,8 @@ public final class YKit implements InstallReferrerStateListener {
               } catch (IOException | GooglePlayServicesNotAvailableException | GooglePlayServicesRepairableException e) {
                 Timber.e(e);
               }
-              YKit kit = owner;
-              DataManager m_DataManager = kit.dataManager;
-              Context mContext = kit.context;
-              String appsFlyerUID = AppsFlyerLib.getInstance().getAppsFlyerUID(mContext);
+              Context context = owner.context;
+              String appsFlyerUID = AppsFlyerLib.getInstance().getAppsFlyerUID(context);
               String campaign = conversionData.get("campaign");
               String mediaSource = conversionData.get("media_source");
               // Conversion data without campaign or media source is reported as "organic".
@@ -589,18 +584,18 @@ public final class YKit implements InstallReferrerStateListener {
               if (firebaseInstanceID != null) {
                 fcmTokenStr = firebaseInstanceID.getToken();
               }
-              Observable<BaseDto> installCall = m_DataManager.getApi().updateDeviceInfo(
+              Observable<BaseDto> installCall = owner.dataManager.getApi().updateDeviceInfo(
                   tokenStr,
                   appsFlyerUID,
                   advertisingIDStr,
                   campaign,
                   mediaSource,
-                  AppUtil.getDeviceInfo(mContext),
+                  AppUtil.getDeviceInfo(context),
                   "0",
                   AppUtil.getAppId(),
                   fcmTokenStr
                   );
-              kit.disposables.add(
+              owner.disposables.add(
                   BasePresenter.applySchedulers(installCall)
                       .subscribeOn(Schedulers.io())
                       .subscribeWith(new BaseObserver<BaseDto>() {
@@ -682,7 +677,7 @@ public final class YKit implements InstallReferrerStateListener {
         Observable
             .just(true)
             .delay(1000, TimeUnit.MILLISECONDS)
-            .subscribe(event1 -> listener.onLogout())
+            .subscribe(ignored -> listener.onLogout())
     );
   }
 

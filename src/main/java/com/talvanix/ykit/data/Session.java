@@ -9,7 +9,7 @@ import com.talvanix.ykit.data.remote.dto.ConfigDto;
 
 /**
  * Process-wide state behind one static instance. Account, config and ads list are mirrored to
- * shared preferences; the rewarded ad and reward points live only in memory.
+ * shared preferences; the rewarded ad and language index live only in memory.
  */
 public class Session {
     public static Session instance;
@@ -24,7 +24,8 @@ public class Session {
     public ConfigDto configDto;
     public AdsListDto adsListDto;
     public RewardedAd rewardedAd;
-    public int rewardPoints;
+    /** Language index: 0 = "vi", 1 = "en". */
+    public int languageIndex;
 
     /**
      * Marks the session logged in and stores the account as JSON.
@@ -59,7 +60,7 @@ public class Session {
     }
 
     public int getLanguageIndex() {
-        return rewardPoints;
+        return languageIndex;
     }
 
     public RewardedAd getRewardedAd() {
@@ -119,12 +120,12 @@ public class Session {
         this.rewardedAd = rewardedAd;
     }
 
-    public void setLanguageIndex(int rewardPoints) {
-        this.rewardPoints = rewardPoints;
+    public void setLanguageIndex(int languageIndex) {
+        this.languageIndex = languageIndex;
     }
 
     /**
-     * Drops account and config in memory and on disk. Ads list, rewarded ad and reward points are
+     * Drops account and config in memory and on disk. Ads list, rewarded ad and language index are
      * kept.
      */
     public void clear() {

@@ -46,8 +46,7 @@ public class AppModule {
     @Provides
     @Singleton
     public FirebaseAnalytics provideFirebaseAnalytics(Context context) {
-        FirebaseAnalytics f = FirebaseAnalytics.getInstance(context);
-        return f;
+        return FirebaseAnalytics.getInstance(context);
     }
 
     @Provides
