@@ -89,7 +89,7 @@ public class FirebaseMessageService extends FirebaseMessagingService {
 	/**
 	 * Expects a message whose notification payload is non-null, as checked by onMessageReceived.
 	 */
-	public final void showNotification(RemoteMessage remoteMessage, Intent intent, Bitmap img) {
+	public final void showNotification(RemoteMessage remoteMessage, Intent intent, Bitmap largeIcon) {
 		// FLAG_ONE_SHOT: the tap intent can be sent only once; the request code is the notification's
 		// id, so each notification keeps its own.
 		PendingIntent pendingIntent = PendingIntent.getActivity(this, remoteMessage.hashCode(), intent, PendingIntent.FLAG_ONE_SHOT);
@@ -97,9 +97,9 @@ public class FirebaseMessageService extends FirebaseMessagingService {
 		String title = remoteMessage.getNotification().getTitle();
 
 		// A null or empty title falls back to the app name.
-		NotificationCompat.Builder noBuilder = new NotificationCompat.Builder(this, getString(R.string.default_notification_channel_id))
+		NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, getString(R.string.default_notification_channel_id))
 				.setSmallIcon(R.mipmap.ic_launcher)
-				.setLargeIcon(img)
+				.setLargeIcon(largeIcon)
 				.setContentTitle(TextUtils.isEmpty(title) ? getString(R.string.app_name) : title)
 				.setContentText(remoteMessage.getNotification().getBody())
 				.setAutoCancel(true)
@@ -108,11 +108,11 @@ public class FirebaseMessageService extends FirebaseMessagingService {
 				.setPriority(Notification.PRIORITY_HIGH)
 				.setContentIntent(pendingIntent);
 
-		noBuilder.setVibrate(new long[0]);
+		notificationBuilder.setVibrate(new long[0]);
 
-		NotificationManager noti = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+		NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 		// The id comes from the message object's hash, so separate messages usually stack instead
 		// of replacing each other.
-		noti.notify(remoteMessage.hashCode(), noBuilder.build());
+		notificationManager.notify(remoteMessage.hashCode(), notificationBuilder.build());
 	}
 }

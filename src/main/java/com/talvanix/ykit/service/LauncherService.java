@@ -43,15 +43,15 @@ public class LauncherService extends Service implements FloatingViewListener {
 		// The context must be an Activity; any other context fails the cast.
 		if(!((Activity)context).isFinishing()) {
 			// Before API 23 no overlay permission is checked and the service starts directly.
-			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays((Activity) context)) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(context)) {
 				if (!overlayPermissionRequested) {
 					overlayPermissionRequested = true;
 					// Request code 111 identifies the overlay permission result
-					((Activity) context).startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + ((Activity) context).getPackageName())), 111);
+					((Activity) context).startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + context.getPackageName())), 111);
 				}
 			} else {
 				// Started with the normal, non-hover icon.
-				LauncherService_.intentBuilder((Activity) context).extra("EXTRA_IS_HOVER", false).start();
+				LauncherService_.intentBuilder(context).extra("EXTRA_IS_HOVER", false).start();
 			}
 		}
 	}
@@ -172,7 +172,7 @@ public class LauncherService extends Service implements FloatingViewListener {
 	}
 
 	public final void updateIcon(Intent intent) {
-		ImageView iconImageView = (ImageView) launcherView.findViewById(R.id.iv_launcher);
+		ImageView iconImageView = launcherView.findViewById(R.id.iv_launcher);
 		if (intent != null && intent.getBooleanExtra("EXTRA_IS_HOVER", false)) {
 			iconImageView.setImageResource(R.drawable.ic_sdk_hover);
 		} else {

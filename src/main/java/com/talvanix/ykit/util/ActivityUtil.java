@@ -43,7 +43,7 @@ public class ActivityUtil {
 
             final Activity activity = YKit.instance().getActivity();
 
-            boolean runnable = false;
+            boolean startAgainLater = false;
 
             // Bound to the calling thread's Looper. On a thread without one the constructor
             // throws, and the outer catch logs it.
@@ -53,8 +53,8 @@ public class ActivityUtil {
                 case "ACTION_OPEN_LOGIN":
                     // This check only gates a second start of the same screen 1000 ms later. The
                     // immediate start below always runs.
-                    runnable = LoginActivity.isLocaleChangeNeeded();
-                    if (runnable) {
+                    startAgainLater = LoginActivity.isLocaleChangeNeeded();
+                    if (startAgainLater) {
                         handler.postDelayed(() -> {
                             // Runs after this method has returned, so the outer try no longer
                             // covers it and failures are logged here.
@@ -73,9 +73,9 @@ public class ActivityUtil {
                 // Every account case passes its own name as the intent action, the same string for
                 // the delayed and the immediate start.
                 case "ACTION_OPEN_IN_APP":
-                    runnable = AccountActivity.isLocaleChangeNeeded();
+                    startAgainLater = AccountActivity.isLocaleChangeNeeded();
 
-                    if (runnable) {
+                    if (startAgainLater) {
                         handler.postDelayed(() -> {
                             try {
                                 AccountActivity_.intent(activity).withAction("ACTION_OPEN_IN_APP").start();
@@ -88,9 +88,9 @@ public class ActivityUtil {
                     AccountActivity_.intent(activity).withAction("ACTION_OPEN_IN_APP").start();
                     break;
                 case "ACTION_OPEN_ACCOUNT":
-                    runnable = AccountActivity.isLocaleChangeNeeded();
+                    startAgainLater = AccountActivity.isLocaleChangeNeeded();
 
-                    if (runnable) {
+                    if (startAgainLater) {
                         handler.postDelayed(() -> {
                             try {
                                 AccountActivity_.intent(activity).withAction("ACTION_OPEN_ACCOUNT").start();
@@ -103,9 +103,9 @@ public class ActivityUtil {
                     AccountActivity_.intent(activity).withAction("ACTION_OPEN_ACCOUNT").start();
                     break;
                 case "ACTION_OPEN_NOTIFICATION":
-                    runnable = AccountActivity.isLocaleChangeNeeded();
+                    startAgainLater = AccountActivity.isLocaleChangeNeeded();
 
-                    if (runnable) {
+                    if (startAgainLater) {
                         handler.postDelayed(() -> {
                             try {
                                 AccountActivity_.intent(activity).withAction("ACTION_OPEN_NOTIFICATION").start();
@@ -117,9 +117,9 @@ public class ActivityUtil {
                     AccountActivity_.intent(activity).withAction("ACTION_OPEN_NOTIFICATION").start();
                     break;
                 case "ACTION_OPEN_SUPPORT":
-                    runnable = AccountActivity.isLocaleChangeNeeded();
+                    startAgainLater = AccountActivity.isLocaleChangeNeeded();
 
-                    if (runnable) {
+                    if (startAgainLater) {
                         handler.postDelayed(() -> {
                             try {
                                 AccountActivity_.intent(activity).withAction("ACTION_OPEN_SUPPORT").start();
@@ -132,9 +132,9 @@ public class ActivityUtil {
                     AccountActivity_.intent(activity).withAction("ACTION_OPEN_SUPPORT").start();
                     break;
                 case "ACTION_OPEN_EXCHANGE":
-                    runnable = AccountActivity.isLocaleChangeNeeded();
+                    startAgainLater = AccountActivity.isLocaleChangeNeeded();
 
-                    if (runnable) {
+                    if (startAgainLater) {
                         handler.postDelayed(() -> {
                             try {
                                 AccountActivity_.intent(activity).withAction("ACTION_OPEN_EXCHANGE").start();

@@ -31,7 +31,7 @@ public class AppUtil {
                 // From API 23 the ANDROID_ID is used. Older devices try the IMEI, only with
                 // READ_PHONE_STATE granted, and fall back to the Wi-Fi MAC. Every raw value is
                 // MD5-hashed.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     deviceId = Settings.Secure.getString(context.getContentResolver(),
                             Settings.Secure.ANDROID_ID);
                     deviceId = CommonUtil.md5(deviceId);
@@ -83,7 +83,7 @@ public class AppUtil {
         String deviceId = "";
 
         try {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 deviceId = Settings.Secure.getString(context.getContentResolver(),
                         Settings.Secure.ANDROID_ID);
                 deviceId = CommonUtil.md5(deviceId);
@@ -115,7 +115,7 @@ public class AppUtil {
      * "com.example.game12_firstLaunch", so each upgrade gets a fresh key.
      */
     public static String getFirstLaunchKey(){
-        return AppUtils.getAppPackageName() + String.valueOf(AppUtils.getAppVersionCode()) +"_firstLaunch";
+        return AppUtils.getAppPackageName() + AppUtils.getAppVersionCode() +"_firstLaunch";
     }
 
 

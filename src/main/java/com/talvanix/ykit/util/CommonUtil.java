@@ -60,12 +60,12 @@ public class CommonUtil {
                 for (byte b : md5sum) {
                     // Masking with 0xFF stops sign extension: byte -1 becomes "ff", not
                     // "ffffffff".
-                    String str = Integer.toHexString(0xFF & b);
+                    String hex = Integer.toHexString(0xFF & b);
                     // Pads to two characters per byte, so 0x0A gives "0a".
-                    if (str.length() == 1) {
+                    if (hex.length() == 1) {
                         sb.append('0');
                     }
-                    sb.append(str);
+                    sb.append(hex);
                 }
                 return sb.toString();
             } catch (NoSuchAlgorithmException e) {
@@ -111,20 +111,20 @@ public class CommonUtil {
      */
     public static String encodeWithRandomPrefix(String text) {
         try {
-            String template = Base64.encodeToString(text.getBytes("UTF-8"), Base64.DEFAULT);
+            String encoded = Base64.encodeToString(text.getBytes("UTF-8"), Base64.DEFAULT);
 
             StringBuilder sb = new StringBuilder();
 
             String CHARS = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ";
             int TOKEN_LENGTH = 5;
 
-            Random rnd = new Random();
+            Random random = new Random();
             StringBuilder token = new StringBuilder(TOKEN_LENGTH);
             for (int i = 0; i < TOKEN_LENGTH; i++)
-                token.append(CHARS.charAt(rnd.nextInt(CHARS.length())));
+                token.append(CHARS.charAt(random.nextInt(CHARS.length())));
 
             sb.append(token.toString());
-            sb.append(template);
+            sb.append(encoded);
 
             return sb.toString();
 

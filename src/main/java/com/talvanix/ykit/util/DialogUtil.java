@@ -11,10 +11,10 @@ public class DialogUtil {
      * Arguments arrive as day, month, year, but the dialog takes year, month, day. Month is
      * zero-based.
      */
-    public static void showDatePicker(Context context, DatePickerDialog.OnDateSetListener dateSetListener, int mDay, int mMonth, int mYear) {
+    public static void showDatePicker(Context context, DatePickerDialog.OnDateSetListener dateSetListener, int day, int month, int year) {
         DatePickerDialog datePickerDialog = new DatePickerDialog(
                 context,
-                dateSetListener, mYear, mMonth, mDay);
+                dateSetListener, year, month, day);
         datePickerDialog.show();
     }
 

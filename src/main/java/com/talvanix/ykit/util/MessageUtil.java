@@ -30,7 +30,7 @@ public class MessageUtil {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View layout = inflater.inflate(R.layout.view_toast, null);
 
-        TextView textView = (TextView) layout.findViewById(R.id.tv_content);
+        TextView textView = layout.findViewById(R.id.tv_content);
         textView.setText(message);
 
         // Built on the application context, so the toast does not depend on the calling activity.

@@ -47,8 +47,7 @@ public class InAppAdapter extends BaseRecyclerAdapter<InAppDto, InAppAdapter.Vie
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        // The item list must hold only InAppDto. Anything else fails this cast.
-        InAppDto dto = (InAppDto) getItem(position);
+        InAppDto dto = getItem(position);
         GlideRequest<Drawable> request = GlideApp.with(fragment).loadAsDrawable(dto.getIcon());
         request.diskCacheStrategy(DiskCacheStrategy.ALL);
         request.transition(DrawableTransitionOptions.withCrossFade());

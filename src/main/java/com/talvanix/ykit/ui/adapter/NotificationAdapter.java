@@ -99,8 +99,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationDto, No
      */
     public final void toggleContentVisibility(boolean visible, ViewHolder holder) {
         // delayed layout transition on the notification container
-        LinearLayout layoutNotification = holder.layoutNotification;
-        TransitionManager.beginDelayedTransition(layoutNotification);
+        TransitionManager.beginDelayedTransition(holder.layoutNotification);
         // Runs after the transition is queued so it can capture the layout before and after this
         // change.
         holder.wvContent.setVisibility((visible) ? View.VISIBLE : View.GONE);

@@ -36,7 +36,6 @@ public class TimelineAdapter extends BaseRecyclerAdapter<TimelineDto, TimelineAd
         // Needs a logged-in account; a null account throws here.
         AccountDto accountDto = YKit.instance().getSession().getAccountDto();
         int maxSuccessAds = accountDto.getAdsRewardIndex();
-        accountDto.getReceivedIdx();
 
         // Steps after the reward index are all grey, the step at the index mixes green and grey,
         // and earlier steps are all green.

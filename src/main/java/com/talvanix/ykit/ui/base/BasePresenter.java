@@ -22,8 +22,6 @@ import io.reactivex.ObservableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Action;
-import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
@@ -147,14 +145,14 @@ public class BasePresenter<T extends MvpView> {
                                 MessageUtil.showLoading(getContext());
                             }
                         })
-                        .doOnError((Consumer<Throwable>) throwable -> {
+                        .doOnError(throwable -> {
                             // Every error is shown as a toast of its message.
                             MessageUtil.showToast(getContext(), throwable.getMessage());
                             if (handleDto) {
                                 MessageUtil.dismissLoading();
                             }
                         })
-                        .doOnComplete((Action) () -> {
+                        .doOnComplete(() -> {
                             if (handleDto) {
                                 MessageUtil.dismissLoading();
                             }

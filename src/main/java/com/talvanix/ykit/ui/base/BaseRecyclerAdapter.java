@@ -16,8 +16,8 @@ public abstract class BaseRecyclerAdapter<M, VH extends BaseViewHolder> extends 
         setHasStableIds(true);
     }
 
-    public void setOnItemClickListener(BaseViewHolder.OnItemRecyclerClick l) {
-        itemClickListener = l;
+    public void setOnItemClickListener(BaseViewHolder.OnItemRecyclerClick listener) {
+        itemClickListener = listener;
     }
 
     public M getItem(int position) {

@@ -30,8 +30,8 @@ public class AlertActionDialog extends Dialog {
     }
 
     @Override
-    public void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Must come before setContentView, because window features cannot be requested once
         // content has been added.
         requestWindowFeature(Window.FEATURE_NO_TITLE);

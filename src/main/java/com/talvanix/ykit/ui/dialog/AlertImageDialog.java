@@ -61,8 +61,8 @@ public class AlertImageDialog extends Dialog {
 
 
     @Override
-    public void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_image);
 
@@ -94,8 +94,7 @@ public class AlertImageDialog extends Dialog {
         getWindow().setAttributes(layoutParams);
 
 
-        String url = imageUrl;
         // Glide ties the request to the constructor context, not to the dialog.
-        GlideApp.with(context).load(url).into(ivBackground);
+        GlideApp.with(context).load(imageUrl).into(ivBackground);
     }
 }

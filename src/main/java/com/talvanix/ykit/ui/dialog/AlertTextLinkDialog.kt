@@ -44,18 +44,18 @@ class AlertTextLinkDialog(
         ivClose.setOnClickListener { dismiss() }
         btnConfirm.setOnClickListener { dismiss() }
 
-        var texts = ""
+        var message = ""
 
         for (text in getTexts()) {
             // Every text gets a leading space, so ["a", "b"] shows as " a b", starting with a
             // space.
-            texts = "$texts $text"
+            message = "$message $text"
         }
-        tvMessage.text = texts
+        tvMessage.text = message
 
         val links: MutableList<Link> = mutableListOf()
 
-        val text = getTexts()
+        val texts = getTexts()
 
         val types = mutableListOf<String?>()
 
@@ -67,9 +67,9 @@ class AlertTextLinkDialog(
 
         // Texts, types and urls are all built from alerts in the same order, so index i refers to
         // the same alert in each. Only "url" alerts become bold links; the others stay plain text.
-        for (i in text.indices) {
+        for (i in texts.indices) {
             if (types[i] == "url") {
-                val link = Link(text[i])
+                val link = Link(texts[i])
                 val url = urls[i]
 
                 link.setTypeface(Typeface.DEFAULT_BOLD)

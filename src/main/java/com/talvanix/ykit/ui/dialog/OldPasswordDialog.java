@@ -26,13 +26,13 @@ public class OldPasswordDialog extends Dialog {
     }
 
     @Override
-    public void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_old_password);
 
         View btnConfirm = findViewById(R.id.btn_confirm);
-        EditText edtOldPassword = (EditText) findViewById(R.id.edt_old_password);
+        EditText edtOldPassword = findViewById(R.id.edt_old_password);
         View ivClose = findViewById(R.id.iv_close);
 
         btnConfirm.setOnClickListener(v -> {

@@ -38,14 +38,14 @@ public class RoundedCornersTransformation extends BitmapTransformation {
         Canvas canvas = new Canvas(bitmap);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setShader(new BitmapShader(toTransform, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
-        RectF r = new RectF(margin, margin, bitmap.getWidth() - margin, bitmap.getHeight() - margin);
-        canvas.drawRoundRect(r, radius, radius, paint);
+        RectF rect = new RectF(margin, margin, bitmap.getWidth() - margin, bitmap.getHeight() - margin);
+        canvas.drawRoundRect(rect, radius, radius, paint);
         // Each corner not asked for is painted square again.
         if (cornerType != CornerType.ALL) {
-            if (cornerType != CornerType.TOP_LEFT) canvas.drawRect(r.left, r.top, r.left + radius, r.top + radius, paint);
-            if (cornerType != CornerType.TOP_RIGHT) canvas.drawRect(r.right - radius, r.top, r.right, r.top + radius, paint);
-            if (cornerType != CornerType.BOTTOM_LEFT) canvas.drawRect(r.left, r.bottom - radius, r.left + radius, r.bottom, paint);
-            if (cornerType != CornerType.BOTTOM_RIGHT) canvas.drawRect(r.right - radius, r.bottom - radius, r.right, r.bottom, paint);
+            if (cornerType != CornerType.TOP_LEFT) canvas.drawRect(rect.left, rect.top, rect.left + radius, rect.top + radius, paint);
+            if (cornerType != CornerType.TOP_RIGHT) canvas.drawRect(rect.right - radius, rect.top, rect.right, rect.top + radius, paint);
+            if (cornerType != CornerType.BOTTOM_LEFT) canvas.drawRect(rect.left, rect.bottom - radius, rect.left + radius, rect.bottom, paint);
+            if (cornerType != CornerType.BOTTOM_RIGHT) canvas.drawRect(rect.right - radius, rect.bottom - radius, rect.right, rect.bottom, paint);
         }
         return bitmap;
     }

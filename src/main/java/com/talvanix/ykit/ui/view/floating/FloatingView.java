@@ -79,8 +79,8 @@ public class FloatingView extends FrameLayout {
         int goal = windowLayoutParams.x + getWidth() / 2 < screenWidth / 2
                 ? -overMargin : screenWidth - getWidth() + overMargin;
         ValueAnimator animator = ValueAnimator.ofInt(windowLayoutParams.x, goal);
-        animator.addUpdateListener(a -> {
-            windowLayoutParams.x = (int) a.getAnimatedValue();
+        animator.addUpdateListener(animation -> {
+            windowLayoutParams.x = (int) animation.getAnimatedValue();
             // The service may have removed the window while the view was moving.
             if (isAttachedToWindow()) {
                 windowManager.updateViewLayout(this, windowLayoutParams);
