@@ -177,8 +177,10 @@ public class AccountActivity extends YBaseActivity implements AccountMvpView {
     }
 
     /**
-     * The stored language index lives in the session's reward points, written by the language
-     * dialog. True for an English default with index 0, or a Vietnamese default with index 1.
+     * The session's stored language index is written by the language dialog. True for an English
+     * default with index 0, or a Vietnamese default with index 1.
+     * As index 0 is "vi" and 1 is "en", true means the default locale differs from the stored
+     * language.
      */
     public static boolean isLocaleChangeNeeded() {
         Session session = YKit.instance().getSession();
@@ -377,8 +379,8 @@ public class AccountActivity extends YBaseActivity implements AccountMvpView {
         finish();
     }
 
-    public void submitAction(String id) {
-        presenter.requestAlert(id);
+    public void submitAction(String type) {
+        presenter.requestAlert(type);
     }
 
     @OnClick(R.id.layout_language)

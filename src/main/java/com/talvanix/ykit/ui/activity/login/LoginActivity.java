@@ -29,6 +29,8 @@ public class LoginActivity extends YBaseActivity implements LoginMvpView {
     /**
      * True only when the device language starts with "en" and getLanguageIndex() is 0, or starts
      * with "vi" and it is 1. Any other pair, such as "vi" with 0 or "en" with 1, gives false.
+     * As the stored index is 0 for "vi" and 1 for "en", true means the default locale differs
+     * from the stored language.
      */
     public static boolean isLocaleChangeNeeded() {
         Session session = YKit.instance().getSession();
@@ -50,12 +52,12 @@ public class LoginActivity extends YBaseActivity implements LoginMvpView {
         ((DaggerActivityComponent) getActivityComponent()).loginActivityMembersInjector.injectMembers(this);
         presenter.attachView(this);
         getWindow().getDecorView().setAlpha(0f);
-        Timber.d("firebase token = " + FirebaseInstanceId.getInstance().getToken(), new Object[0]);
+        Timber.d("firebase token = " + FirebaseInstanceId.getInstance().getToken());
         // In this branch the presenter is detached before recreate(). LoginActivity_ calls
         // setContentView after this onCreate, and that reaches fetchConfig, which returns early
         // when no view is attached.
         if (isLocaleChangeNeeded()) {
-            openHome();
+            applyLocale();
             presenter.detachView();
             recreate();
         }
@@ -75,12 +77,12 @@ public class LoginActivity extends YBaseActivity implements LoginMvpView {
     }
 
     @Override
-    public void onConfigLoaded(ConfigDto model) {
-        if (model.getStatus() == 1) {
-            YKit.instance().getSession().setConfigDto(model);
+    public void onConfigLoaded(ConfigDto configDto) {
+        if (configDto.getStatus() == 1) {
+            YKit.instance().getSession().setConfigDto(configDto);
             pushFragment(LoginFragment_.builder().build(), false, true);
         } else {
-            MessageUtil.showToast(this, model.getMessage());
+            MessageUtil.showToast(this, configDto.getMessage());
             finish();
         }
     }
@@ -95,7 +97,7 @@ public class LoginActivity extends YBaseActivity implements LoginMvpView {
      * The value is re-checked here. Because of that, getLanguageIndex() is 0 or 1 whenever it is
      * used as an index into supportedLocales.
      */
-    public void openHome() {
+    public void applyLocale() {
         Session session = YKit.instance().getSession();
         if (isLocaleChangeNeeded()) {
             CommonUtil.changeLocale(this, YKitApplication.supportedLocales.get(session.getLanguageIndex()));

@@ -8,7 +8,7 @@ public interface LoginMvpView extends MvpView {
      * Receives every config response, whatever its code. The activity decides what that code
      * means.
      */
-    void onConfigLoaded(ConfigDto model);
+    void onConfigLoaded(ConfigDto configDto);
     /**
      * Receives a failed config request.
      */

@@ -30,8 +30,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.common.api.ResultCallback;
-import com.google.android.gms.common.api.Status;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.talvanix.ykit.R;
 import com.talvanix.ykit.R2;
@@ -188,7 +186,7 @@ public class LoginFragment extends YBaseFragment implements LoginMvpView,
     public void startGoogleSignIn() {
         // Google = logout then fire intent
         if (mGoogleApiClient.isConnected()) {
-            Auth.GoogleSignInApi.signOut(mGoogleApiClient).setResultCallback((ResultCallback<Status>) status -> {
+            Auth.GoogleSignInApi.signOut(mGoogleApiClient).setResultCallback(status -> {
                 try {
                     Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(mGoogleApiClient);
                     startActivityForResult(signInIntent, 100);
@@ -202,8 +200,8 @@ public class LoginFragment extends YBaseFragment implements LoginMvpView,
     }
 
     @Override
-    public void onConnectionSuspended(int i) {
-        Log.e("ykit", "login google fail: " + i);
+    public void onConnectionSuspended(int cause) {
+        Log.e("ykit", "login google fail: " + cause);
     }
 
     @Override
@@ -239,12 +237,12 @@ public class LoginFragment extends YBaseFragment implements LoginMvpView,
     public void onArrowButtonClick() {
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(getActivity());
 
-        String[] strings = new String[accounts.size()];
+        String[] usernames = new String[accounts.size()];
         for (int i = 0; i < accounts.size(); i++) {
-            strings[i] = accounts.get(i).getUsername();
+            usernames[i] = accounts.get(i).getUsername();
         }
 
-        builder.setItems(strings, (dialog, which) -> {
+        builder.setItems(usernames, (dialog, which) -> {
             selectedAccount = accounts.get(which);
             fillSavedAccount();
         });
@@ -349,9 +347,9 @@ public class LoginFragment extends YBaseFragment implements LoginMvpView,
     }
 
     @Override
-    public void onAccountLoginSuccess(AccountDto accountDto, boolean isNewVersionAccount) {
+    public void onAccountLoginSuccess(AccountDto accountDto, boolean isAccountLogin) {
         if (accountDto.getStatus() == 1) {
-            if (isNewVersionAccount) {
+            if (isAccountLogin) {
                 selectedAccount.setLastLoginTime(System.currentTimeMillis());
                 selectedAccount.save();
                 SPUtils.getInstance().put("SHARED_PREFERENCES_LOGIN_TYPE", 0);
@@ -388,7 +386,7 @@ public class LoginFragment extends YBaseFragment implements LoginMvpView,
             bus.post(new LoginEvent(accountDto.getId(), accountDto.getAccessToken()));
 
             getActivity().finish();
-            if (!isNewVersionAccount) showCensorshipDialog();
+            if (!isAccountLogin) showCensorshipDialog();
         } else {
             new AlertDialog(getActivity(), accountDto.getMessage()).show();
             SPUtils.getInstance().remove("SHARED_PREFERENCES_ACCESS_TOKEN");
@@ -413,25 +411,25 @@ public class LoginFragment extends YBaseFragment implements LoginMvpView,
     }
 
     public final void requestFacebookProfile(AccessToken accessToken) {
-        GraphRequest data_request = GraphRequest.newMeRequest(
+        GraphRequest request = GraphRequest.newMeRequest(
                 accessToken,
-                (json_object, response) -> {
+                (jsonObject, response) -> {
                     try {
                         String id = null;
                         String avatar = null;
-                        if (json_object.has("id")) {
+                        if (jsonObject.has("id")) {
                             id = accessToken.getToken();
-                            avatar = new URL("http://graph.facebook.com/" + json_object.getString("id") + "/picture?type=large").toString();
+                            avatar = new URL("http://graph.facebook.com/" + jsonObject.getString("id") + "/picture?type=large").toString();
                         }
 
                         String name = null;
-                        if (json_object.has("name")) {
-                            name = json_object.getString("name");
+                        if (jsonObject.has("name")) {
+                            name = jsonObject.getString("name");
                         }
 
                         String email = null;
-                        if (json_object.has("email")) {
-                            email = json_object.getString("email");
+                        if (jsonObject.has("email")) {
+                            email = jsonObject.getString("email");
                         }
 
                         presenter.loginSocial(4, id, name, email, avatar);
@@ -440,9 +438,9 @@ public class LoginFragment extends YBaseFragment implements LoginMvpView,
                     }
                 }
         );
-        Bundle permission_param = new Bundle();
-        permission_param.putString("fields", "id,name,email");
-        data_request.setParameters(permission_param);
-        data_request.executeAsync();
+        Bundle parameters = new Bundle();
+        parameters.putString("fields", "id,name,email");
+        request.setParameters(parameters);
+        request.executeAsync();
     }
 }

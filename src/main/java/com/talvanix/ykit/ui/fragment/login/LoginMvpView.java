@@ -9,9 +9,9 @@ import com.talvanix.ykit.ui.base.MvpView;
 public interface LoginMvpView extends MvpView {
     void showLoginScreen();
     void onAccountLoaded(AccountDto accountDto);
-    void showError(String error);
-    void onAccountLoginSuccess(AccountDto userProfileDto, boolean isDefaultAccount);
-    void onSocialLoginSuccess(AccountDto userProfileDto, int accountType);
+    void showError(String message);
+    void onAccountLoginSuccess(AccountDto accountDto, boolean isAccountLogin);
+    void onSocialLoginSuccess(AccountDto accountDto, int accountType);
     void logoutFacebook();
     void startGoogleSignIn();
 }

@@ -128,10 +128,10 @@ public class LoginPresenter extends BasePresenter<LoginMvpView> {
     /**
      * Restores a login from a stored session. Unlike the other logins it sends no language.
      */
-    public void loginAuto(String session) {
+    public void loginAuto(String accessToken) {
         if (!isViewAttached()) return;
         disposables.add(dataManager.getApi()
-                .checkToken(session, AppUtil.getAppId(), AppUtil.getProvider())
+                .checkToken(accessToken, AppUtil.getAppId(), AppUtil.getProvider())
                 .compose(applyDefaultTransformer())
                 .subscribeWith(new BaseObserver<AccountDto>() {
 

@@ -25,7 +25,6 @@ public final class LoginPresenter_Factory implements Factory {
 
   @Override
   public Object get() {
-    MembersInjector<LoginPresenter> membersInjector = this.membersInjector;
     LoginPresenter presenter = new LoginPresenter(dataManagerProvider.get());
     membersInjector.injectMembers(presenter);
     return presenter;

@@ -175,10 +175,10 @@ public class RegisterFragment extends YBaseFragment implements RegisterMvpView {
 
     @OnClick(R2.id.tv_terms_of_use)
     public void onTermsOfUseClick(){
-        Intent i = new Intent(Intent.ACTION_VIEW);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         // Opens the configured terms URL in whichever app handles ACTION_VIEW.
-        i.setData(Uri.parse(YKit.instance().getSession().getConfigDto().getDieukhoanUrl()));
-        startActivity(i);
+        intent.setData(Uri.parse(YKit.instance().getSession().getConfigDto().getDieukhoanUrl()));
+        startActivity(intent);
     }
 
     @OnClick(R2.id.btn_exit)

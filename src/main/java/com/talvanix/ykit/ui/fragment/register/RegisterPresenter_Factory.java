@@ -24,7 +24,6 @@ public final class RegisterPresenter_Factory
 
     @Override
     public RegisterPresenter get() {
-        MembersInjector<RegisterPresenter> membersInjector = this.membersInjector;
         RegisterPresenter presenter = new RegisterPresenter(dataManagerProvider.get());
         // Member injection happens after construction, so injected fields are unset inside the
         // constructor.

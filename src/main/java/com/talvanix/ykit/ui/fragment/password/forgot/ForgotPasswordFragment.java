@@ -119,8 +119,8 @@ public class ForgotPasswordFragment extends YBaseFragment implements ForgotPassw
     }
 
     @Override
-    public void showResult(BaseDto obj) {
-        String message = obj.getMessage();
+    public void showResult(BaseDto result) {
+        String message = result.getMessage();
         // A null or empty message shows no dialog.
         if (!TextUtils.isEmpty(message)){
             new AlertDialog(getActivity(),message).show();
@@ -143,7 +143,7 @@ public class ForgotPasswordFragment extends YBaseFragment implements ForgotPassw
                     FirebaseUser firebaseUser = FirebaseAuth.getInstance().getCurrentUser();
                     if (firebaseUser != null){
                         String firebasePhone = firebaseUser.getPhoneNumber();
-                        String firebasePhoneId = firebaseUser.getUid();
+                        String firebaseUid = firebaseUser.getUid();
 
                         // The phone values are copied into locals before sign-out, while the user
                         // is still signed in. The host must be a LoginActivity, or the cast below
@@ -151,7 +151,7 @@ public class ForgotPasswordFragment extends YBaseFragment implements ForgotPassw
                         FirebaseAuth.getInstance().signOut();
                         Fragment resetPasswordFragment = ResetPasswordFragment_.builder()
                                 .withFullPhone(firebasePhone)
-                                .withUid(firebasePhoneId)
+                                .withUid(firebaseUid)
                                 .build();
                         ((LoginActivity)getActivity()).pushFragment(resetPasswordFragment,true,true);
                     }else {

@@ -7,5 +7,5 @@ import com.talvanix.ykit.ui.base.MvpView;
  * View side of the forgot-password screen. showResult receives the server's reply.
  */
 public interface ForgotPasswordMvpView extends MvpView {
-    void showResult(BaseDto obj);
+    void showResult(BaseDto result);
 }

@@ -24,11 +24,11 @@ public class ForgotPasswordPresenter extends BasePresenter<ForgotPasswordMvpView
             return;
         }
         disposables.add(dataManager.getApi().forgotPassword(email,getAppId(), AppUtil.getDeviceInfo(getContext()),"0")
-                .compose(this.<BaseDto>applyDefaultTransformer())
+                .compose(applyDefaultTransformer())
                 .subscribeWith(new BaseObserver<BaseDto>() {
                     @Override
-                    public void onNext(BaseDto obj) {
-                        getView().showResult(obj);
+                    public void onNext(BaseDto result) {
+                        getView().showResult(result);
                     }
                 }));
     }
