@@ -345,8 +345,8 @@ public class FreegiftFragment extends YBaseFragment implements FreegiftMvpView, 
         public ItemReward(Context context) {
             super(context);
             inflate(context, R.layout.item_reward, this);
-            rewardImage = (ImageView) findViewById(R.id.image_event_gold);
-            rewardText = (OutlineTextView) findViewById(R.id.txt_gift_gold);
+            rewardImage = findViewById(R.id.image_event_gold);
+            rewardText = findViewById(R.id.txt_gift_gold);
         }
     }
 

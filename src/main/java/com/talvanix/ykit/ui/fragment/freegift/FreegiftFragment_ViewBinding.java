@@ -18,12 +18,12 @@ import com.talvanix.ykit.ui.fragment.YBaseFragment_ViewBinding;
  * binds its own.
  */
 public class FreegiftFragment_ViewBinding extends YBaseFragment_ViewBinding {
-  public FreegiftFragment target3;
+  public FreegiftFragment target;
 
   @UiThread
   public FreegiftFragment_ViewBinding(FreegiftFragment target, View source) {
     super(target, source);
-    this.target3 = target;
+    this.target = target;
 
     // findRequiredViewAsType throws when the id is missing from the layout or the view has another
     // type. The field name is used in the message.
@@ -39,10 +39,10 @@ public class FreegiftFragment_ViewBinding extends YBaseFragment_ViewBinding {
 
   @Override
   public void unbind() {
-    FreegiftFragment target = this.target3;
+    FreegiftFragment target = this.target;
     // unbind works only once. A second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target3 = null;
+    this.target = null;
 
     // Once cleared, any access to these views after unbind throws NullPointerException.
     target.TimelineRecyclerView = null;

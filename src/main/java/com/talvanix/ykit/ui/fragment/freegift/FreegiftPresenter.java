@@ -191,12 +191,12 @@ public class FreegiftPresenter extends BasePresenter<FreegiftMvpView> {
         String appId = AppUtil.getAppId();
         String accessToken = getAccessToken();
 
-        Date data = Calendar.getInstance().getTime();
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmm");
-        SimpleDateFormat dateFormat2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        Date now = Calendar.getInstance().getTime();
+        SimpleDateFormat signatureDateFormat = new SimpleDateFormat("yyyyMMddHHmm");
+        SimpleDateFormat timestampFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
         String playerSignature = String.format("%s%s%s%s%s", accessToken, appId,
-                dateFormat.format(data), userId, "YOUR_ADS_SIGNATURE_SALT");
+                signatureDateFormat.format(now), userId, "YOUR_ADS_SIGNATURE_SALT");
 
         String adsSignature = "";
         try {
@@ -221,7 +221,7 @@ public class FreegiftPresenter extends BasePresenter<FreegiftMvpView> {
             e.printStackTrace();
         }
 
-        String timestamp = dateFormat2.format(data);
+        String timestamp = timestampFormat.format(now);
         String lang = YKit.instance().getLanguage();
         String macAddress = ((WifiManager) getContext().getSystemService(Context.WIFI_SERVICE))
                 .getConnectionInfo().getMacAddress();

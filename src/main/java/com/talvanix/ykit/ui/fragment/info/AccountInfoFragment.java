@@ -111,11 +111,11 @@ public class AccountInfoFragment extends YBaseFragment implements AccountInfoMvp
         refreshView();
 
         boolean needsUpdate = needsActivation();
-        boolean hasCensorshipDialogBeenExposed = SPUtils.getInstance().getBoolean("SHARED_PREFERENCES_SHOW_CENSORSHIP_DIALOG");
+        boolean censorshipDialogRequested = SPUtils.getInstance().getBoolean("SHARED_PREFERENCES_SHOW_CENSORSHIP_DIALOG");
         // The dialog shows only when the stored flag is true and activation is needed; a missing
         // flag reads as false. The flag is cleared at once, so the dialog shows once until the
         // flag is set again.
-        boolean shouldExposeCensorshipDialog = needsUpdate && hasCensorshipDialogBeenExposed;
+        boolean shouldExposeCensorshipDialog = needsUpdate && censorshipDialogRequested;
         if (shouldExposeCensorshipDialog) {
             SPUtils.getInstance().put("SHARED_PREFERENCES_SHOW_CENSORSHIP_DIALOG", false);
             CensorshipDialog censorshipDialog = new CensorshipDialog(getActivity());
@@ -267,7 +267,7 @@ public class AccountInfoFragment extends YBaseFragment implements AccountInfoMvp
             Session session = YKit.instance().getSession();
             AccountDto accountDto = session.getAccountDto();
             if (!accountDto.isActiveEmail()) {
-                presenter.updateEmail(email);
+                presenter.activateEmail(email);
             }
         }
     }
@@ -288,10 +288,10 @@ public class AccountInfoFragment extends YBaseFragment implements AccountInfoMvp
     }
 
     @Override
-    public void onUpdateSuccess(BaseDto baseDto) {
+    public void onLogoutSuccess(BaseDto baseDto) {
         MessageUtil.showToast(getActivity(), baseDto.getMessage());
 
-        // A successful update (code 1) logs the user out.
+        // A successful logout (code 1) also logs the user out locally.
         if (baseDto.getStatus() == 1) {
             CommonUtil.logout(getActivity());
         }
@@ -312,7 +312,7 @@ public class AccountInfoFragment extends YBaseFragment implements AccountInfoMvp
     }
 
     @Override
-    public void onUpdatePhoneSuccess(BaseDto baseDto) {
+    public void onActiveEmailSuccess(BaseDto baseDto) {
         showMessageDialog(baseDto);
 
         refreshView();

@@ -8,10 +8,10 @@ import com.talvanix.ykit.ui.base.MvpView;
  */
 public interface AccountInfoMvpView extends MvpView {
 
-    void onUpdateSuccess(BaseDto data);
+    void onLogoutSuccess(BaseDto data);
 
     void onActivePhoneSuccess(BaseDto data);
 
-    void onUpdatePhoneSuccess(BaseDto data);
+    void onActiveEmailSuccess(BaseDto data);
 
 }

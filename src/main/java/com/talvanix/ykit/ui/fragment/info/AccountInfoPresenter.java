@@ -34,7 +34,7 @@ public class AccountInfoPresenter extends BasePresenter<AccountInfoMvpView> {
   /**
    * Sends nothing when no view is attached.
    */
-  public void updateEmail(String email) {
+  public void activateEmail(String email) {
     if (!isViewAttached()) {
       return;
     }
@@ -42,8 +42,8 @@ public class AccountInfoPresenter extends BasePresenter<AccountInfoMvpView> {
         .compose(applyDefaultTransformer())
         .subscribeWith(new BaseObserver<BaseDto>() {
           @Override
-          public void onNext(@NonNull BaseDto account) {
-            getView().onUpdatePhoneSuccess(account);
+          public void onNext(@NonNull BaseDto response) {
+            getView().onActiveEmailSuccess(response);
           }
         }));
   }
@@ -121,10 +121,10 @@ public class AccountInfoPresenter extends BasePresenter<AccountInfoMvpView> {
             .compose(applyDefaultTransformer())
             .subscribeWith(new BaseObserver<BaseDto>() {
               @Override
-              public void onNext(@NonNull BaseDto account) {
+              public void onNext(@NonNull BaseDto response) {
                 // The view is notified before the language from the response is applied.
-                getView().onUpdateSuccess(account);
-                YKit.instance().setLanguage(account.getLanguage());
+                getView().onLogoutSuccess(response);
+                YKit.instance().setLanguage(response.getLanguage());
               }
             }));
   }
@@ -133,19 +133,19 @@ public class AccountInfoPresenter extends BasePresenter<AccountInfoMvpView> {
    * Suppressed because the FirebaseUI phone helpers used here are restricted API.
    */
   @SuppressLint("RestrictedApi")
-  public void activatePhone(String phoneCode, String phone) {
+  public void activatePhone(String uid, String phone) {
     if (!isViewAttached()) {
       return;
     }
-    PhoneNumber number1 = PhoneNumberUtils.getPhoneNumber(phone);
+    PhoneNumber phoneNumber = PhoneNumberUtils.getPhoneNumber(phone);
 
     disposables.add(dataManager.getApi()
-            .verifyFirebaseUser(getAccessToken(), "active", phoneCode, number1.getCountryCode())
+            .verifyFirebaseUser(getAccessToken(), "active", uid, phoneNumber.getCountryCode())
             .compose(applyDefaultTransformer())
             .subscribeWith(new BaseObserver<BaseDto>() {
               @Override
-              public void onNext(@NonNull BaseDto account) {
-                getView().onActivePhoneSuccess(account);
+              public void onNext(@NonNull BaseDto response) {
+                getView().onActivePhoneSuccess(response);
               }
             }));
   }

@@ -38,8 +38,7 @@ public class NotificationFragment extends YBaseFragment implements NotificationM
         super.onCreate(savedInstanceState);
         // The cast ties this fragment to the generated Dagger component that exposes its members
         // injector.
-        DaggerFragmentComponent component = (DaggerFragmentComponent) getFragmentComponent();
-        component.notificationFragmentMembersInjector.injectMembers(this);
+        ((DaggerFragmentComponent) getFragmentComponent()).notificationFragmentMembersInjector.injectMembers(this);
         // Injection must happen before attaching, since presenter is null until then.
         presenter.attachView(this);
     }

@@ -25,7 +25,6 @@ public final class NotificationPresenter_Factory implements Factory {
 
   @Override
   public Object get() {
-    MembersInjector<NotificationPresenter> membersInjector = this.membersInjector;
     NotificationPresenter presenter = new NotificationPresenter(dataManagerProvider.get());
     membersInjector.injectMembers(presenter);
     return presenter;

@@ -238,14 +238,14 @@ public class AccountUpdateFragment extends YBaseFragment implements AccountUpdat
             if (session.getConfigDto().isEnableAllContent()) {
                 layoutAdditional.setVisibility(View.VISIBLE);
                 int scrollHeight = getResources().getDimensionPixelSize(R.dimen.scroll_view_height_in_update_3_form);
-                LinearLayout.LayoutParams scrollParmas = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, scrollHeight);
-                scrollView.setLayoutParams(scrollParmas);
+                LinearLayout.LayoutParams scrollParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, scrollHeight);
+                scrollView.setLayoutParams(scrollParams);
                 scrollView.setVerticalScrollBarEnabled(true);
             } else {
                 layoutAdditional.setVisibility(View.GONE);
                 int scrollHeight = getResources().getDimensionPixelSize(R.dimen.scroll_view_height_in_update_3_form);
-                LinearLayout.LayoutParams scrollParmas = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, scrollHeight);
-                scrollView.setLayoutParams(scrollParmas);
+                LinearLayout.LayoutParams scrollParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, scrollHeight);
+                scrollView.setLayoutParams(scrollParams);
                 scrollView.setVerticalScrollBarEnabled(false);
             }
 
@@ -311,8 +311,6 @@ public class AccountUpdateFragment extends YBaseFragment implements AccountUpdat
         String fullName = edtFullName.getText().toString();
 
         boolean isChangeUsername = !accountDto.getUsername().equals(newUsername);
-
-        getActivity();
 
         if (isSessionAndValueSet(newUsername) == false) {
             new AlertDialog(getContext(), getContext().getString(R.string.general_notify_username_empty)).show();
