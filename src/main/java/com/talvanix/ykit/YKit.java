@@ -415,8 +415,7 @@ public final class YKit implements InstallReferrerStateListener {
                           // A URL that no app can open is only logged, so the dialog's confirm
                           // never throws.
                           try {
-                            Intent openURL;
-                            openURL = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(alert.getData().getButtonUrl()));
+                            Intent openURL = new Intent(Intent.ACTION_VIEW, Uri.parse(alert.getData().getButtonUrl()));
                             YKit.this.getContext().startActivity(openURL);
                           } catch (Exception e) {
                             Crashlytics.logException(e);

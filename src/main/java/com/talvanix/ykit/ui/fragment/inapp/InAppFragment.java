@@ -109,7 +109,7 @@ public class InAppFragment extends YBaseFragment implements InAppMvpView, BaseVi
                         manager.tokensToBeConsumed = new HashSet<>();
                     }
                     if (manager.tokensToBeConsumed.contains(purchase.getPurchaseToken())) {
-                        Timber.i("Token was already scheduled to be consumed - skipping...", new Object[0]);
+                        Timber.i("Token was already scheduled to be consumed - skipping...");
                     } else {
                         manager.tokensToBeConsumed.add(purchase.getPurchaseToken());
                         ConsumeResponseListener listener = (responseCode, purchaseToken) ->
