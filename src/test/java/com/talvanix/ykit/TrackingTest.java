@@ -62,13 +62,13 @@ public class TrackingTest extends AppTest {
         installPlayStore("utm_source=google&utm_medium=cpc&utm_campaign=spring&x");
         startApp();
         waitFor(() -> server.tracking().size() == 1);
-        Map<String, String> t = server.tracking().get(0);
-        assertEquals("google", t.get("source"));
-        assertEquals("cpc", t.get("campaign"));
-        assertEquals("", t.get("campaign_term"));
-        assertEquals("", t.get("campaign_content"));
-        assertEquals("spring", t.get("campaign_name"));
-        assertEquals(AppUtil.getDeviceInfo(app), t.get("deviceid"));
+        Map<String, String> tracking = server.tracking().get(0);
+        assertEquals("google", tracking.get("source"));
+        assertEquals("cpc", tracking.get("campaign"));
+        assertEquals("", tracking.get("campaign_term"));
+        assertEquals("", tracking.get("campaign_content"));
+        assertEquals("spring", tracking.get("campaign_name"));
+        assertEquals(AppUtil.getDeviceInfo(app), tracking.get("deviceid"));
         assertEquals("loaded", firstLaunch());
 
         startApp();
@@ -90,14 +90,14 @@ public class TrackingTest extends AppTest {
     public void keyedConfigStartsAttributionWhoseOrganicInstallIsReported() {
         startApp();
         waitFor(() -> server.devices().size() == 1);
-        Map<String, String> d = server.devices().get(0);
-        assertNull(d.get("advertising_id"));
-        assertEquals(AppsFlyerLib.getInstance().getAppsFlyerUID(app), d.get("appsflyer_id"));
-        assertEquals("organic", d.get("campaign"));
-        assertEquals("organic", d.get("media_source"));
-        assertEquals(AppUtil.getDeviceInfo(app), d.get("deviceInfo"));
-        assertEquals("1", d.get("appId"));
-        assertEquals(FirebaseInstanceId.getInstance().getToken(), d.get("key_push"));
+        Map<String, String> device = server.devices().get(0);
+        assertNull(device.get("advertising_id"));
+        assertEquals(AppsFlyerLib.getInstance().getAppsFlyerUID(app), device.get("appsflyer_id"));
+        assertEquals("organic", device.get("campaign"));
+        assertEquals("organic", device.get("media_source"));
+        assertEquals(AppUtil.getDeviceInfo(app), device.get("deviceInfo"));
+        assertEquals("1", device.get("appId"));
+        assertEquals(FirebaseInstanceId.getInstance().getToken(), device.get("key_push"));
     }
 
     @Test

@@ -20,7 +20,6 @@ import com.talvanix.ykit.YKit;
 import com.talvanix.ykit.ui.activity.account.AccountActivity_;
 import com.talvanix.ykit.ui.activity.login.LoginActivity_;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;

@@ -151,20 +151,20 @@ public class AccountCentreTest extends AppTest {
     @Test
     public void infoShowsAccountAndActivatesEmailAndPhone() throws Exception {
         login("player2", "secret2", "&mail=p2@mail.vn&phone=0912345678");
-        BackendServer.Account a = server.accounts().get(1);
+        BackendServer.Account account = server.accounts().get(1);
         AccountActivity_ centre = open(() -> YKit.instance().openAccount());
         AccountInfoFragment_ info = shown(centre, AccountInfoFragment_.class);
         assertEquals(List.of("1", "p2@mail.vn", "Kích hoạt", "0912345678", "Kích hoạt", centre.getString(R.string.account_info_notify_update_profile_not_active)),
                 texts(info.getView()).subList(0, 6));
         click(info.btnActiveEmail);
         waitFor(() -> dialog().contains("Đã kích hoạt email"));
-        assertTrue(a.activeEmail);
+        assertTrue(account.activeEmail);
         click(info.btnActivePhone);
         Intent signIn = shadowOf(centre).getNextStartedActivityForResult().intent;
         assertEquals("912345678", signIn.getStringExtra("phone_number"));
         shadowOf(centre).receiveResult(signIn, Activity.RESULT_OK, AuthUI.signInResult("uid2", "+84912345678"));
         waitFor(() -> dialog().contains("Đã kích hoạt số điện thoại"));
-        assertTrue(a.activePhone);
+        assertTrue(account.activePhone);
     }
 
     /** From the account tab, btn_update, the fields, the old password, the confirm dialog. */
@@ -189,9 +189,9 @@ public class AccountCentreTest extends AppTest {
         login("player3", "secret3");
         AccountActivity_ centre = open(() -> YKit.instance().openAccount());
         update(centre, "secret3", "player3", "p3@mail.vn", "0987654321", "Ha Noi", "Nguyen Van A");
-        BackendServer.Account a = server.accounts().get(1);
+        BackendServer.Account account = server.accounts().get(1);
         waitFor(() -> "p3@mail.vn".equals(YKit.instance().getSession().getAccountDto().getEmail()));
-        assertEquals(List.of("p3@mail.vn", "0987654321", "Ha Noi", "Nguyen Van A"), List.of(a.email, a.phone, a.address, a.fullName));
+        assertEquals(List.of("p3@mail.vn", "0987654321", "Ha Noi", "Nguyen Van A"), List.of(account.email, account.phone, account.address, account.fullName));
         shown(centre, AccountInfoFragment_.class);
         assertTrue(texts(centre.getWindow().getDecorView()).contains("p3@mail.vn"));
     }
@@ -200,10 +200,10 @@ public class AccountCentreTest extends AppTest {
     public void updateInfoRefusesWrongOldPasswordBadEmailOrPhoneAndSecondNameChange() throws Exception {
         login("player4", "secret4");
         AccountActivity_ centre = open(() -> YKit.instance().openAccount());
-        BackendServer.Account a = server.accounts().get(1);
+        BackendServer.Account account = server.accounts().get(1);
         update(centre, "wrong", "player4", "p4@mail.vn");
         waitFor(() -> dialog().contains("Mật khẩu cũ không đúng"));
-        assertEquals("", a.email);
+        assertEquals("", account.email);
         centre.onBackPressed();
         update(centre, "secret4", "player4", "bad-email");
         assertTrue(dialog().contains(centre.getString(R.string.general_email_incorrect)));
@@ -213,17 +213,17 @@ public class AccountCentreTest extends AppTest {
         centre.onBackPressed();
         update(centre, "secret4", "renamed4", "", "", "Hue", "Tran Thi B");
         waitFor(() -> "renamed4".equals(YKit.instance().getSession().getAccountDto().getUsername()));
-        assertEquals(Arrays.asList("Hue", "Tran Thi B"), Arrays.asList(a.address, a.fullName));
+        assertEquals(Arrays.asList("Hue", "Tran Thi B"), Arrays.asList(account.address, account.fullName));
         update(centre, "secret4", "again4");
         waitFor(() -> dialog().contains("Tên tài khoản chỉ được đổi một lần"));
-        assertEquals("renamed4", a.username);
+        assertEquals("renamed4", account.username);
     }
 
     @Test
     public void changePasswordNeedsTheOldOne() throws Exception {
         login("player5", "secret5");
         AccountActivity_ centre = open(() -> YKit.instance().openAccount());
-        BackendServer.Account a = server.accounts().get(1);
+        BackendServer.Account account = server.accounts().get(1);
         click(centre.rdHeaderRight);
         shown(centre, AccountPasswordUpdateFragment_.class);
         type(centre, R.id.old_password, "secret5");
@@ -237,7 +237,7 @@ public class AccountCentreTest extends AppTest {
             click(centre.findViewById(R.id.btn_update));
             waitFor(() -> dialog().contains(old.equals("wrong") ? "Mật khẩu cũ không đúng" : "Đổi mật khẩu tài khoản player5 thành công"));
         }
-        assertEquals("newpass5", a.password);
+        assertEquals("newpass5", account.password);
         shown(centre, AccountInfoFragment_.class);
     }
 

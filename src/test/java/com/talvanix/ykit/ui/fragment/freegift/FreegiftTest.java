@@ -15,7 +15,6 @@ import com.talvanix.ykit.ui.activity.account.AccountActivity_;
 import com.talvanix.ykit.ui.dialog.AlertDialog;
 import com.talvanix.ykit.ui.dialog.AlertTextLinkDialog;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -28,7 +27,6 @@ import backend.BackendServer;
 /** Free gift: the in-app header's right tab, the rewarded ad and the claim. */
 @Config(qualifiers = "h1200dp")
 public class FreegiftTest extends AppTest {
-
 
     /** Logs in on the device, opens the in-app centre and its free-gift tab; the user is at the given step. */
     private FreegiftFragment_ open(int step) {

@@ -103,9 +103,9 @@ public class LoginScreenTest extends AppTest {
     @Test
     public void savedAccountsPickerListsFiveNewestAndFills() {
         for (int i = 1; i <= 6; i++) {
-            Account a = new Account("user" + i, "pass" + i);
-            a.setLastLoginTime(i);
-            a.save();
+            Account account = new Account("user" + i, "pass" + i);
+            account.setLastLoginTime(i);
+            account.save();
         }
         open(false);
         EditText name = login.findViewById(R.id.edt_username), password = login.findViewById(R.id.edt_password);

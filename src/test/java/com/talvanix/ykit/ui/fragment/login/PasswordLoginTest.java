@@ -1,6 +1,5 @@
 package com.talvanix.ykit.ui.fragment.login;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.widget.EditText;
@@ -19,11 +18,11 @@ public class PasswordLoginTest extends AppTest {
 
     @Test
     public void wrongPasswordShowsTheServersMessageAndEmptyFieldTheCodesOwn() {
-        BackendServer.Account a = new BackendServer.Account();
-        a.id = 1;
-        a.username = "player1";
-        a.password = "secret";
-        server.accounts().put(1, a);
+        BackendServer.Account account = new BackendServer.Account();
+        account.id = 1;
+        account.username = "player1";
+        account.password = "secret";
+        server.accounts().put(1, account);
         startApp();
         LoginActivity_ login = next(LoginActivity_.class);
         waitFor(() -> login.findViewById(R.id.tv_login_account) != null);

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SPUtils;
 import com.talvanix.thienhangutuyet.AppTest;
 import com.talvanix.ykit.R;
-import com.talvanix.ykit.YKit;
 import com.talvanix.ykit.ui.activity.account.AccountActivity_;
 import com.talvanix.ykit.util.ActivityUtil;
 

@@ -20,7 +20,6 @@ import com.talvanix.ykit.data.model.Account;
 import com.talvanix.ykit.ui.activity.login.LoginActivity_;
 import com.talvanix.ykit.ui.fragment.login.LoginFragment_;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
