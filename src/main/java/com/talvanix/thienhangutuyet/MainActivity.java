@@ -234,7 +234,7 @@ public class MainActivity extends AppCompatActivity {
 
     public class WebAppInterface {
 
-        public WebAppInterface(Context c) {
+        public WebAppInterface(Context context) {
         }
 
         @JavascriptInterface

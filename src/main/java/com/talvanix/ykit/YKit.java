@@ -381,7 +381,7 @@ public final class YKit implements InstallReferrerStateListener {
             // The 2000 ms countdown plus the 2000 ms post below put the dialog about 4 seconds
             // after the alert arrives.
             CountDownTimer countDownTimer = new CountDownTimer(2000, 1000) {
-              @Override public void onTick(long l) {
+              @Override public void onTick(long millisUntilFinished) {
 
               }
 

@@ -1,17 +1,17 @@
 package com.talvanix.ykit.ui.event;
 
 /**
- * Event carrying a login status code and error text, stored unchanged.
+ * Event carrying the logged-in account's id and access token, stored unchanged.
  */
 public class LoginEvent {
 
 
-    public int loginStatus;
-    public String error;
+    public int accountId;
+    public String accessToken;
 
-    public LoginEvent(int loginStatus, String error) {
-        this.loginStatus = loginStatus;
-        this.error = error;
+    public LoginEvent(int accountId, String accessToken) {
+        this.accountId = accountId;
+        this.accessToken = accessToken;
     }
 
 

@@ -1,12 +1,12 @@
 package com.talvanix.ykit.ui.event;
 
 /**
- * Event carrying a single opened flag, as given.
+ * Event saying whether the new-notification dot shows.
  */
 public class NotificationEvent {
-    public boolean opened;
+    public boolean visible;
 
-    public NotificationEvent(boolean opened) {
-        this.opened = opened;
+    public NotificationEvent(boolean visible) {
+        this.visible = visible;
     }
 }

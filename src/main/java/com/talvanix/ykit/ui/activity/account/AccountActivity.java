@@ -452,7 +452,7 @@ public class AccountActivity extends YBaseActivity implements AccountMvpView {
     @Subscribe(threadType = NYThread.MAIN)
     public void onNotificationEvent(NotificationEvent event) {
         if (isNotificationVisible()) {
-            viewNotification.setVisibility(event.opened ? View.VISIBLE : View.GONE);
+            viewNotification.setVisibility(event.visible ? View.VISIBLE : View.GONE);
         }
     }
 
