@@ -290,9 +290,9 @@ public final class YKit implements InstallReferrerStateListener {
    * Only 0 maps to "vi"; 1 and any other value fall back to "en".
    */
   public String getLanguage() {
-    int language = getSession().getLanguageIndex();
-    System.out.println("language get Language: " + String.format("%d", language));
-    if (language == 0)
+    int languageIndex = getSession().getLanguageIndex();
+    System.out.println("language get Language: " + String.format("%d", languageIndex));
+    if (languageIndex == 0)
       return "vi";
     return "en";
   }
@@ -319,33 +319,32 @@ public final class YKit implements InstallReferrerStateListener {
                 // Only status 1 with a "vi" or "en" answer changes the session; anything else
                 // keeps the current language.
                 if (baseDto.getStatus() != 1 || baseDto.getLanguage() == null) return;
-                int language = -1;
+                int languageIndex = -1;
                 if (baseDto.getLanguage().equals("vi"))
-                  language = 0;
+                  languageIndex = 0;
                 else if (baseDto.getLanguage().equals("en"))
-                  language = 1;
-                if (language != -1) {
-                  System.out.println("language Receive Language: " + String.format("%d", language));
-                  session.setLanguageIndex(language);
+                  languageIndex = 1;
+                if (languageIndex != -1) {
+                  System.out.println("language Receive Language: " + String.format("%d", languageIndex));
+                  session.setLanguageIndex(languageIndex);
                 }
               }
 
               @Override public void onError(@NonNull Throwable e) {
-                Timber.e(e);
                 Timber.e(e);
               }
             })
     );
   }
 
-  public void sendAccountData(String data) {
+  public void sendAccountData(String language) {
     AccountDto accountDto = instance().getSession().getAccountDto();
     String tokenStr =
         accountDto == null || accountDto.getAccessToken() == null
             ? ""
             : accountDto.getAccessToken();
     String appID = AppUtil.getAppId();
-    Observable<BaseDto> call = dataManager.getApi().updateLanguage(appID, tokenStr, data);
+    Observable<BaseDto> call = dataManager.getApi().updateLanguage(appID, tokenStr, language);
     disposables.add(
         BasePresenter.applySchedulers(call)
             .subscribeWith(new BaseObserver<BaseDto>() {
@@ -353,7 +352,6 @@ public final class YKit implements InstallReferrerStateListener {
               }
 
               @Override public void onError(@NonNull Throwable e) {
-                Timber.e(e);
                 Timber.e(e);
               }
             })
@@ -523,7 +521,6 @@ public final class YKit implements InstallReferrerStateListener {
 
               @Override
               public void onError(Throwable e) {
-                Timber.e(e);
                 Timber.e(e);
               }
 

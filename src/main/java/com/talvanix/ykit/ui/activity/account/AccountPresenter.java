@@ -63,7 +63,6 @@ public class AccountPresenter extends BasePresenter<AccountMvpView> {
                     @Override
                     public void onError(@NonNull Throwable e) {
                         Timber.e(e);
-                        Timber.e(e);
                     }
 
                     @Override

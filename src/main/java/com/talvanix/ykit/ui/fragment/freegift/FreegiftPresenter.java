@@ -149,7 +149,6 @@ public class FreegiftPresenter extends BasePresenter<FreegiftMvpView> {
                     @Override
                     public void onError(@NonNull Throwable e) {
                         Timber.e(e);
-                        Timber.e(e);
                     }
                 }));
     }
@@ -175,7 +174,6 @@ public class FreegiftPresenter extends BasePresenter<FreegiftMvpView> {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        Timber.e(e);
                         Timber.e(e);
                     }
                 }));
@@ -231,7 +229,6 @@ public class FreegiftPresenter extends BasePresenter<FreegiftMvpView> {
                 .subscribeWith(new BaseObserver<AdsInfoDto>() {
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        Timber.e(e);
                         Timber.e(e);
                     }
 

@@ -80,7 +80,6 @@ public class InAppPresenter extends BasePresenter<InAppMvpView> {
                     public void onError(@NonNull Throwable e) {
                         // Errors are only logged, so the view keeps its existing product list.
                         Timber.e(e);
-                        Timber.e(e);
                     }
                 }));
     }
