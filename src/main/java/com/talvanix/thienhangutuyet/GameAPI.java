@@ -64,7 +64,7 @@ public class GameAPI {
                         }
                     }
                 } else {
-                    // requestGameUrl runs off the UI thread; the dialog is shown on the UI thread, while the game screen lives
+                    // requestGameUrl runs off the UI thread, so the dialog is posted to it, and shows only while a game screen is set
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         public void run() {
                             if (activity == null) {

@@ -168,7 +168,7 @@ public class MainActivity extends AppCompatActivity {
                 .setMessage("Bạn chắc chắn muốn thoát game ?")
                 .setNegativeButton(android.R.string.no, null)
                 .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface arg0, int arg1) {
+                    public void onClick(DialogInterface dialog, int which) {
                         MainActivity.this.finish();
                         MainActivity.this.finishAffinity();
                         System.exit(0);
