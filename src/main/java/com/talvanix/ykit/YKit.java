@@ -200,8 +200,8 @@ public final class YKit implements InstallReferrerStateListener {
     // An empty or absent "first_launch" value means the install referrer has not been read yet;
     // the flag is written only after a successful read, so a failed or unsupported connection is
     // tried again on the next init.
-    String first_launch_exist = prefs.getString("first_launch", "");
-    if (first_launch_exist == null || first_launch_exist.length() <= 0) {
+    String firstLaunch = prefs.getString("first_launch", "");
+    if (firstLaunch == null || firstLaunch.length() <= 0) {
       //code for the first launch of the application
       referrerClient = InstallReferrerClient.newBuilder(activity)
           .build();
@@ -366,7 +366,7 @@ public final class YKit implements InstallReferrerStateListener {
     String applicationID = AppUtil.getAppId();
     String language = getLanguage();
     String deviceID = AppUtil.getDeviceId(getContext());
-    Context appContext = getContext();
+    Context activityContext = getContext();
     Observable<AlertDto> call =
         this.dataManager
             .getAdsApi()
@@ -392,14 +392,14 @@ public final class YKit implements InstallReferrerStateListener {
                       // through and shows nothing.
                       if (alert.getData().getData() == null || alert.getData().getData().size() == 0)
                         return;
-                      AlertTextLinkDialog textDialog = new AlertTextLinkDialog(appContext, alert.getData().getData(), false);
+                      AlertTextLinkDialog textDialog = new AlertTextLinkDialog(activityContext, alert.getData().getData(), false);
                       textDialog.dismissAfter(alert.getData().getTime());
                       getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                       textDialog.show();
                       break;
                     case "image":
                       AlertImageDialog imageDialog =
-                          new AlertImageDialog(appContext, alert.getData().getImageUrl(), alert.getData().getImageLink());
+                          new AlertImageDialog(activityContext, alert.getData().getImageUrl(), alert.getData().getImageLink());
                       imageDialog.dismissAfter(alert.getData().getTime());
                       getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                       imageDialog.show();
@@ -465,18 +465,18 @@ public final class YKit implements InstallReferrerStateListener {
               Map<String, String> map = new HashMap<>();
               // Example: "utm_source=google&utm_medium=cpc&x" gives source "google" and medium
               // "cpc"; "x" has no '=' and is skipped, and "a=b=c" keeps only "b".
-              for (String key: referrerUrl.split("&")) {
-                key = key.trim();
-                String keyValue[] = key.split("=");
+              for (String pair: referrerUrl.split("&")) {
+                pair = pair.trim();
+                String keyValue[] = pair.split("=");
                 if (keyValue.length < 2) continue;
                 map.put(keyValue[0].trim(), keyValue[1].trim());
               }
               // Keys missing from the referrer are sent as "".
-              String utm_source = (utm_source = map.get("utm_source")) == null ? "" : utm_source;
-              String utm_medium = (utm_medium = map.get("utm_medium")) == null ? "" : utm_medium;
-              String utm_term = (utm_term = map.get("utm_term")) == null ? "" : utm_term;
-              String utm_content = (utm_content = map.get("utm_content")) == null ? "" : utm_content;
-              String utm_campaign = (utm_campaign = map.get("utm_campaign")) == null ? "" : utm_campaign;
+              String utm_source = map.containsKey("utm_source") ? map.get("utm_source") : "";
+              String utm_medium = map.containsKey("utm_medium") ? map.get("utm_medium") : "";
+              String utm_term = map.containsKey("utm_term") ? map.get("utm_term") : "";
+              String utm_content = map.containsKey("utm_content") ? map.get("utm_content") : "";
+              String utm_campaign = map.containsKey("utm_campaign") ? map.get("utm_campaign") : "";
               sendReferral(utm_source, utm_medium, utm_term, utm_content, utm_campaign);
             }
           }
@@ -552,7 +552,7 @@ public final class YKit implements InstallReferrerStateListener {
         // same key before tracking purchases.
         if (!TextUtils.isEmpty(key)) {
           AppsFlyerLib.getInstance().setAndroidIdData(DeviceUtils.getAndroidID());
-          AppsFlyerLib.getInstance().init(owner.getSession().getConfigDto().getAppsflyerKey(), new AppsFlyerConversionListener() {
+          AppsFlyerLib.getInstance().init(key, new AppsFlyerConversionListener() {
             @Override
             public void onInstallConversionDataLoaded(Map<String, String> conversionData) {
               String advertisingIDStr = null;
@@ -755,9 +755,9 @@ public final class YKit implements InstallReferrerStateListener {
     }
   }
 
-  public void onOverlayPermissionResult(int resultCode, Activity activity) {
+  public void onOverlayPermissionResult(int requestCode, Activity activity) {
     // 111 is the overlay permission request
-    if (resultCode == 111) {
+    if (requestCode == 111) {
       // Before Android M there is no overlay check, and the launcher is not started from here.
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         if (Settings.canDrawOverlays(activity)) {

@@ -7,7 +7,6 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
@@ -151,15 +150,14 @@ public class FirebaseBroadcastReceiver extends BroadcastReceiver {
             }
             notificationBuilder.setStyle(style);
         } else {
-            Bitmap notificationIconResource;
+            Bitmap largeIcon;
             if (notificationLargeIcon != null) {
-                notificationIconResource = notificationLargeIcon;
+                largeIcon = notificationLargeIcon;
             } else {
-                final Resources res = context.getResources();
-                notificationIconResource = BitmapFactory.decodeResource(res, R.mipmap.ic_launcher);
+                largeIcon = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher);
             }
 
-            notificationBuilder.setLargeIcon(notificationIconResource);
+            notificationBuilder.setLargeIcon(largeIcon);
         }
         notificationBuilder.setVibrate(new long[0]);
 

@@ -162,9 +162,9 @@ public class ActivityUtil {
             phoneNumber = phoneNumber.substring(1);
         }
 
-        AuthUI.SignInIntentBuilder signInIntent = AuthUI.getInstance().createSignInIntentBuilder();
+        AuthUI.SignInIntentBuilder signInIntentBuilder = AuthUI.getInstance().createSignInIntentBuilder();
 
-        signInIntent
+        signInIntentBuilder
                 .setTheme(R.style.FirebasePhoneTheme)
                 .setIsSmartLockEnabled(false)
                 .setAlwaysShowSignInMethodScreen(false)
@@ -173,7 +173,7 @@ public class ActivityUtil {
                 ));
         // The result comes back to this fragment's onActivityResult with request code 222, so the
         // receiving side must match that number.
-        fragment.startActivityForResult(signInIntent.build(), 222);
+        fragment.startActivityForResult(signInIntentBuilder.build(), 222);
 
     }
 }

@@ -21,24 +21,24 @@ public class ValidateUtil {
             new AlertDialog(context, context.getString(R.string.general_validate_empty)).show();
             isValid = false;
         } else {
-            boolean isAlphanumerical = true;
+            boolean isUsernameValid = true;
 
             // Usernames must be 5 to 16 ASCII letters or digits; accented letters, spaces and
             // symbols fail.
             if (username.length() < 5 || username.length() > 16) {
-                isAlphanumerical = false;
+                isUsernameValid = false;
             } else {
                 for (char c : username.toCharArray()) {
                     boolean isLetterOrDigit = c >= 'a' && c <= 'z' || c >= 'A' && c <= 'Z' || c >= '0' && c <= '9';
 
                     if (!isLetterOrDigit) {
-                        isAlphanumerical = false;
+                        isUsernameValid = false;
                         break;
                     }
                 }
             }
 
-            if (!isAlphanumerical) {
+            if (!isUsernameValid) {
                 new AlertDialog(context, context.getString(R.string.general_notify_username_length)).show();
                 isValid = false;
             }

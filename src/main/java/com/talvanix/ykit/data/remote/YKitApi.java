@@ -132,10 +132,6 @@ public interface YKitApi {
     );
 
 
-    /**
-     * The key sent is the annotation value "location_cmnd", not the Java parameter name;
-     * updateInfo works the same way.
-     */
     @FormUrlEncoded
     @POST("v1/user/register")
     Observable<AccountDto> register(
@@ -149,7 +145,7 @@ public interface YKitApi {
             @Field("address") String address,
             @Field("birthday") String birthday,
             @Field("cmnd") String cmnd,
-            @Field("location_cmnd") String location_cmmd,
+            @Field("location_cmnd") String location_cmnd,
             @Field("time_cmnd") String time_cmnd,
             @Field("full_name") String full_name,
             @Field("provider") String provider
@@ -173,7 +169,7 @@ public interface YKitApi {
             @Field("address") String address,
             @Field("birthday") String birthday,
             @Field("cmnd") String cmnd,
-            @Field("location_cmnd") String location_cmmd,
+            @Field("location_cmnd") String location_cmnd,
             @Field("time_cmnd") String time_cmnd,
             @Field("full_name") String full_name
     );
