@@ -35,15 +35,15 @@ public class TimelineAdapter extends BaseRecyclerAdapter<TimelineDto, TimelineAd
         TimelineDto item = getItem(position);
         // Needs a logged-in account; a null account throws here.
         AccountDto accountDto = YKit.instance().getSession().getAccountDto();
-        int maxSuccessAds = accountDto.getAdsRewardIndex();
+        int rewardIndex = accountDto.getAdsRewardIndex();
 
         // Steps after the reward index are all grey, the step at the index mixes green and grey,
         // and earlier steps are all green.
-        if (position > maxSuccessAds) {
+        if (position > rewardIndex) {
             holder.timeline.setMarkerColor(Color.rgb(100, 100, 100));
             holder.timeline.setStartLineColor(Color.rgb(100, 100, 100), 0);
             holder.timeline.setEndLineColor(Color.rgb(100, 100, 100), 0);
-        } else if (position == maxSuccessAds) {
+        } else if (position == rewardIndex) {
             holder.timeline.setMarkerColor(Color.rgb(5, 103, 2));
             holder.timeline.setStartLineColor(Color.rgb(5, 103, 2), 0);
             holder.timeline.setEndLineColor(Color.rgb(100, 100, 100), 0);

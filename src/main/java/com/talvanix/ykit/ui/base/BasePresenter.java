@@ -106,10 +106,10 @@ public class BasePresenter<T extends MvpView> {
     }
 
     /**
-     * handleDto only controls the loading dialog. The status check and the error toast run either
+     * showLoading only controls the loading dialog. The status check and the error toast run either
      * way.
      */
-    public <T> ObservableTransformer<T, T> applyTransformer(final boolean handleDto) {
+    public <T> ObservableTransformer<T, T> applyTransformer(final boolean showLoading) {
         return (Observable<T> observable) ->
 
                 applySchedulers(observable)
@@ -139,7 +139,7 @@ public class BasePresenter<T extends MvpView> {
                             }
                         })
                         .doOnSubscribe((Disposable disposable) -> {
-                            if (handleDto) {
+                            if (showLoading) {
                                 // The loading dialog shows on subscribe and is dismissed on error
                                 // or on completion.
                                 MessageUtil.showLoading(getContext());
@@ -148,12 +148,12 @@ public class BasePresenter<T extends MvpView> {
                         .doOnError(throwable -> {
                             // Every error is shown as a toast of its message.
                             MessageUtil.showToast(getContext(), throwable.getMessage());
-                            if (handleDto) {
+                            if (showLoading) {
                                 MessageUtil.dismissLoading();
                             }
                         })
                         .doOnComplete(() -> {
-                            if (handleDto) {
+                            if (showLoading) {
                                 MessageUtil.dismissLoading();
                             }
                         });

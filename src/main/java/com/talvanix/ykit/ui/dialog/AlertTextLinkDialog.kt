@@ -63,15 +63,11 @@ class AlertTextLinkDialog(
             types.add(alerts[i].type)
         }
 
-        val urls = getUrls()
-
         // Texts, types and urls are all built from alerts in the same order, so index i refers to
         // the same alert in each. Only "url" alerts become bold links; the others stay plain text.
         for (i in texts.indices) {
             if (types[i] == "url") {
                 val link = Link(texts[i])
-                val url = urls[i]
-
                 link.setTypeface(Typeface.DEFAULT_BOLD)
 
                 link.setOnClickListener(object : Link.OnClickListener {

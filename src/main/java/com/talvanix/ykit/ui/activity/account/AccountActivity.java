@@ -24,7 +24,6 @@ import butterknife.OnClick;
 import butterknife.Optional;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -39,8 +38,8 @@ import com.facebook.share.model.SharePhotoContent;
 import com.facebook.share.widget.ShareDialog;
 import com.mindorks.nybus.annotation.Subscribe;
 import com.mindorks.nybus.thread.NYThread;
+import com.talvanix.ykit.GlideApp;
 import com.talvanix.ykit.GlideRequest;
-import com.talvanix.ykit.GlideRequests;
 import com.talvanix.ykit.R;
 import com.talvanix.ykit.YKit;
 import com.talvanix.ykit.YKitApplication;
@@ -241,7 +240,7 @@ public class AccountActivity extends YBaseActivity implements AccountMvpView {
 
             int cornerSize = this.getResources().getDimensionPixelSize(R.dimen.screen_corner);
 
-            GlideRequest<Drawable> request = ((GlideRequests) Glide.with(this))
+            GlideRequest<Drawable> request = GlideApp.with(this)
                     .loadAsDrawable(YKit.instance().getSession().getConfigDto().getAvatarUrl());
             request.setDiskCacheStrategy(DiskCacheStrategy.ALL);
             request.setTransitionOptions(DrawableTransitionOptions.withCrossFade());
@@ -345,7 +344,7 @@ public class AccountActivity extends YBaseActivity implements AccountMvpView {
     public final void bindMenuButton(MenuDto menu, RadioButton button) {
         button.setVisibility(View.VISIBLE);
         new Handler(Looper.getMainLooper()).post(() -> {
-            GlideRequest<Bitmap> request = ((GlideRequests) Glide.with(this))
+            GlideRequest<Bitmap> request = GlideApp.with(this)
                     .asBitmap();
             request.load(menu.getIcon());
             request.into(new SimpleTarget<Bitmap>() {
@@ -399,9 +398,9 @@ public class AccountActivity extends YBaseActivity implements AccountMvpView {
             session.setLanguageIndex(which);
 
             if (which == 0) {
-                presenter.updateAccount("vi");
+                presenter.updateLanguage("vi");
             } else if (which == 1) {
-                presenter.updateAccount("en");
+                presenter.updateLanguage("en");
             }
         });
 

@@ -49,7 +49,7 @@ public class AccountPresenter extends BasePresenter<AccountMvpView> {
     /**
      * Sends the chosen language to the server for the current account.
      */
-    public void updateAccount(String language) {
+    public void updateLanguage(String language) {
         AccountDto accountDto = YKit.instance().getSession().getAccountDto();
         String accessToken = "";
         // With no account or no token, an empty token is sent instead, and the request still goes

@@ -97,7 +97,6 @@ public class FreegiftFragment extends YBaseFragment implements FreegiftMvpView, 
                 //set Top and bottom list
                 List<TimelineDto> listTops = new ArrayList<>();
                 List<TimelineDto> listBottoms = new ArrayList<>();
-                listTops.clear();
                 // Splits the first ten timelines between the rows. Even indices 0,2,4,6,8 go to
                 // the bottom and odd ones 1,3,5,7,9 to the top, five each to fill the 5-column
                 // grids. At least ten entries are needed, since get(i) throws otherwise.
@@ -123,7 +122,7 @@ public class FreegiftFragment extends YBaseFragment implements FreegiftMvpView, 
         presenter.attachView(this);
         initAds();
         presenter.loadAdsList();
-        presenter.showAlert();
+        presenter.loadAlert();
     }
 
     @Override

@@ -59,7 +59,6 @@ public class FreegiftPresenter extends BasePresenter<FreegiftMvpView> {
                     public void onError(@NonNull Throwable e) {
                         Timber.e(e);
                         System.out.println("getUserAdsInfo onError");
-                        Timber.e(e);
                     }
 
                     @Override
@@ -96,7 +95,7 @@ public class FreegiftPresenter extends BasePresenter<FreegiftMvpView> {
                 }));
     }
 
-    public void showAlert(){
+    public void loadAlert(){
         String userId = String.format("%d", YKit.instance().getSession().getAccountDto().getId());
         String appId = AppUtil.getAppId();
         String lang = YKit.instance().getLanguage();
@@ -121,8 +120,8 @@ public class FreegiftPresenter extends BasePresenter<FreegiftMvpView> {
                                             Intent intent = new Intent(Intent.ACTION_VIEW,
                                                     Uri.parse(dto.getData().getButtonUrl()));
                                             getContext().startActivity(intent);
-                                        } catch (Exception ignore) {
-                                            Crashlytics.logException(ignore);
+                                        } catch (Exception e) {
+                                            Crashlytics.logException(e);
                                         }
                                     }
                                 };
@@ -193,13 +192,13 @@ public class FreegiftPresenter extends BasePresenter<FreegiftMvpView> {
         SimpleDateFormat signatureDateFormat = new SimpleDateFormat("yyyyMMddHHmm");
         SimpleDateFormat timestampFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
-        String playerSignature = String.format("%s%s%s%s%s", accessToken, appId,
+        String signatureInput = String.format("%s%s%s%s%s", accessToken, appId,
                 signatureDateFormat.format(now), userId, "YOUR_ADS_SIGNATURE_SALT");
 
         String adsSignature = "";
         try {
             MessageDigest md = MessageDigest.getInstance("MD5");
-            md.update(playerSignature.getBytes());
+            md.update(signatureInput.getBytes());
 
             byte byteData[] = md.digest();
 

@@ -78,7 +78,7 @@ public class InAppPresenter extends BasePresenter<InAppMvpView> {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        // Errors are only logged, so the view keeps its existing product list.
+                        // Errors are logged and shown as a toast; the view keeps its existing product list.
                         Timber.e(e);
                     }
                 }));

@@ -50,13 +50,13 @@ public class AccountInfoPresenter extends BasePresenter<AccountInfoMvpView> {
 
   public void loadAlert() {
     // Formats the account id as a decimal string, e.g. 42 becomes "42".
-    String sid =
+    String accountId =
         String.format("%d", YKit.instance().getSession().getAccountDto().getId());
     String appId = AppUtil.getAppId();
     String language = YKit.instance().getLanguage();
     String deviceId = AppUtil.getDeviceId(getContext());
     disposables.add(dataManager.getAdsApi()
-        .getAdsNotification(appId, sid, "ACCOUNT", language, deviceId)
+        .getAdsNotification(appId, accountId, "ACCOUNT", language, deviceId)
         .compose(applyTransformer(false))
         .subscribeWith(new BaseObserver<AlertDto>() {
           @Override

@@ -177,7 +177,7 @@ public class LoginFragment extends YBaseFragment implements LoginMvpView,
     }
 
     @Override
-    public void logoutFacebook() {
+    public void startFacebookSignIn() {
         LoginManager.getInstance().logOut();
         loginButtonFacebook.performClick();
     }
@@ -308,7 +308,7 @@ public class LoginFragment extends YBaseFragment implements LoginMvpView,
         new Handler().postDelayed(() -> {
             try {
                 YKit.instance().openAccount();
-                SPUtils.getInstance().put("SHARED_PREFERENCES_SHOW_CENSORSHIP_DIALOG", Boolean.TRUE);
+                SPUtils.getInstance().put("SHARED_PREFERENCES_SHOW_CENSORSHIP_DIALOG", true);
             } catch (Exception e) {
                 e.printStackTrace();
                 Crashlytics.logException(e);
@@ -394,12 +394,12 @@ public class LoginFragment extends YBaseFragment implements LoginMvpView,
     }
 
     @Override
-    public void onSocialLoginSuccess(AccountDto accountDto, int accountType) {
+    public void onSocialLoginSuccess(AccountDto accountDto, int loginType) {
         if (accountDto.getStatus() == 1) {
             YKit.instance().getSession().setAccountDto(accountDto);
             SPUtils.getInstance().put("SHARED_PREFERENCES_ACCESS_TOKEN", accountDto.getAccessToken());
             SPUtils.getInstance().put("SHARED_PREFERENCES_SHOW_INFO", accountDto.getShowInfo());
-            SPUtils.getInstance().put("SHARED_PREFERENCES_LOGIN_TYPE", accountType);
+            SPUtils.getInstance().put("SHARED_PREFERENCES_LOGIN_TYPE", loginType);
             MessageUtil.showCustomToast(getActivity(), accountDto.getMessage());
             bus.post(new LoginEvent(accountDto.getId(), accountDto.getAccessToken()));
             getActivity().finish();

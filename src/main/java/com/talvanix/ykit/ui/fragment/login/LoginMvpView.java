@@ -11,7 +11,7 @@ public interface LoginMvpView extends MvpView {
     void onAccountLoaded(AccountDto accountDto);
     void showError(String message);
     void onAccountLoginSuccess(AccountDto accountDto, boolean isAccountLogin);
-    void onSocialLoginSuccess(AccountDto accountDto, int accountType);
-    void logoutFacebook();
+    void onSocialLoginSuccess(AccountDto accountDto, int loginType);
+    void startFacebookSignIn();
     void startGoogleSignIn();
 }

@@ -187,11 +187,11 @@ public class LoginPresenter extends BasePresenter<LoginMvpView> {
      * Asks for an alert for the LOGIN screen and shows it as one of three dialog kinds.
      */
     public void loadLoginAlert() {
-        YKit.instance().getSession().getAccountDto();
         String appId = AppUtil.getAppId();
         String language = YKit.instance().getLanguage();
         String deviceId = AppUtil.getDeviceId(getContext());
-        // The language here comes from YKit, not from getLanguage(), so the two can differ.
+        // The language here comes from YKit.getLanguage(), not from this presenter's getLanguage(), so
+        // the two can differ.
         disposables.add(dataManager.getAdsApi()
                 .getAdsNotification(appId, "1", "LOGIN", language, deviceId)
                 .compose(applyTransformer(false))
@@ -269,9 +269,9 @@ public class LoginPresenter extends BasePresenter<LoginMvpView> {
                                     break;
                                 }
                                 case "LOGIN_FACEBOOK": {
-                                    // Facebook logs out first instead of starting sign-in
-                                    // directly.
-                                    getView().logoutFacebook();
+                                    // As with Google, the old session is signed out before
+                                    // sign-in starts.
+                                    getView().startFacebookSignIn();
                                     break;
                                 }
                             }

@@ -28,7 +28,7 @@ public class NotificationPresenter extends BasePresenter<NotificationMvpView> {
                 .subscribeWith(new BaseObserver<ListNotificationDto>() {
                     @Override
                     public void onNext(@NonNull ListNotificationDto listNotificationDto) {
-                        // Only a successful response reaches the view.
+                        // Every response but a status -1 (which logs out) reaches the view.
                         getView().showNotifications(listNotificationDto);
                     }
                 })

@@ -26,7 +26,6 @@ import com.talvanix.ykit.data.Session;
 import com.talvanix.ykit.data.model.Account;
 import com.talvanix.ykit.data.remote.dto.AccountDto;
 import com.talvanix.ykit.data.remote.dto.BaseDto;
-import com.talvanix.ykit.ui.activity.YBaseActivity;
 import com.talvanix.ykit.ui.activity.account.AccountActivity;
 import com.talvanix.ykit.ui.dialog.AlertDialog;
 import com.talvanix.ykit.ui.dialog.OldPasswordDialog;
@@ -442,7 +441,7 @@ public class AccountUpdateFragment extends YBaseFragment implements AccountUpdat
     }
 
     @Override
-    public void showResponseMessage(BaseDto baseDto) {
+    public void onLogoutSuccess(BaseDto baseDto) {
         MessageUtil.showToast(getActivity(), baseDto.getMessage());
         if (baseDto.getStatus() == 1) {
             CommonUtil.logout(getActivity());
@@ -478,8 +477,7 @@ public class AccountUpdateFragment extends YBaseFragment implements AccountUpdat
             accountActivity.submitAction("INFO_SUCCESS");
 
             // Back lai List Account
-            YBaseActivity yBaseActivity = (YBaseActivity) getActivity();
-            yBaseActivity.popFragment(false);
+            accountActivity.popFragment(false);
         } else {
             String message = accountDto.getMessage();
             if (!TextUtils.isEmpty(message)) {

@@ -6,7 +6,7 @@ import com.talvanix.ykit.ui.base.MvpView;
 
 public interface AccountUpdateMvpView extends MvpView {
 
-	void showResponseMessage (BaseDto baseDto);
+	void onLogoutSuccess (BaseDto baseDto);
 
 	void onAccountUpdated(AccountDto accountDto, boolean isChangeAccountName, String password);
 

@@ -60,7 +60,7 @@ public class AccountUpdatePresenter extends BasePresenter<AccountUpdateMvpView> 
                 .subscribeWith(new BaseObserver<BaseDto>() {
                     @Override
                     public void onNext(@NonNull BaseDto baseDto) {
-                        getView().showResponseMessage(baseDto);
+                        getView().onLogoutSuccess(baseDto);
                     }
                 }));
     }

@@ -58,7 +58,7 @@ public class ResetPasswordFragment extends YBaseFragment implements ResetPasswor
     }
 
     @Override
-    public void showResetSuccess(BaseDto dto) {
+    public void showResetResult(BaseDto dto) {
         new AlertDialog(getActivity(), dto.getMessage()).show();
         ((LoginActivity) getActivity()).pushFragment(LoginFragment_.builder().build(), true, false);
     }

@@ -4,5 +4,5 @@ import com.talvanix.ykit.data.remote.dto.BaseDto;
 import com.talvanix.ykit.ui.base.MvpView;
 
 public interface ResetPasswordMvpView extends MvpView {
-    void showResetSuccess(BaseDto dto);
+    void showResetResult(BaseDto dto);
 }

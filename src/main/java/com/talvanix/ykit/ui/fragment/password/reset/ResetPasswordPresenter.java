@@ -33,7 +33,7 @@ public class ResetPasswordPresenter extends BasePresenter<ResetPasswordMvpView> 
                         .subscribeWith(new BaseObserver<BaseDto>() {
                             @Override
                             public void onNext(@NonNull BaseDto baseDto) {
-                                getView().showResetSuccess(baseDto);
+                                getView().showResetResult(baseDto);
                             }
                         })
         );

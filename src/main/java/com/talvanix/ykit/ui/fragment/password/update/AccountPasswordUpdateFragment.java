@@ -49,7 +49,7 @@ public class AccountPasswordUpdateFragment extends YBaseFragment implements Acco
     public FrameLayout oldPasswordContainer;
 
     @OnClick(R.id.btn_update)
-    public void onUpdateProfileClick() {
+    public void onUpdatePasswordClick() {
         AccountDto accountDto = YKit.instance().getSession().getAccountDto();
         if (accountDto == null || accountDto.getUsername() == null) return;
 

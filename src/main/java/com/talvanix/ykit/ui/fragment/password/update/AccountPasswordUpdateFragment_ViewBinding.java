@@ -31,12 +31,12 @@ public class AccountPasswordUpdateFragment_ViewBinding extends YBaseFragment_Vie
     target.oldPasswordContainer = Utils.findRequiredViewAsType(source, R.id.old_password_container, "field 'oldPasswordContainer'", FrameLayout.class);
     target.edtPassword = Utils.findRequiredViewAsType(source, R.id.edt_password, "field 'edtPassword'", EditText.class);
     target.edtPasswordConfirmation = Utils.findRequiredViewAsType(source, R.id.edt_password_confirmation, "field 'edtPasswordConfirmation'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.btn_update, "method 'onUpdateProfileClick'");
+    view = Utils.findRequiredView(source, R.id.btn_update, "method 'onUpdatePasswordClick'");
     updateButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onUpdateProfileClick();
+        target.onUpdatePasswordClick();
       }
     });
   }
